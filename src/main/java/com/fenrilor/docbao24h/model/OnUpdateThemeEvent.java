@@ -1,0 +1,7 @@
+package com.fenrilor.docbao24h.model;
+
+/**
+ * Event update changethem
+ */
+public class OnUpdateThemeEvent {
+}
