@@ -130,7 +130,7 @@ public class MainActivity extends BaseActivity {
     boolean doubleBackToExitPressedOnce = false;
 
     /**
-     * Reset on every onResume; checkAndShowRatingDialog measures seconds from it.
+     * Set at the end of every onResume; the next onResume's checkAndShowRatingDialog measures seconds from it.
      */
     private long startTime;
 
@@ -392,9 +392,8 @@ public class MainActivity extends BaseActivity {
                         Util.viewArticle(this, article, false, null, -1, "PushedNotification");
                     }
                     Log.d("showNotification", "showNotification");
-                    // "notificlick" is read from the activity's current intent, not from the
-                    // delivered one; onNewIntent does not replace getIntent().
-                    if (getIntent().getIntExtra("notificlick", 0) == 0) {
+                    if (article == null) {
+                    } else if (intent.getIntExtra("notificlick", 0) == 0) {
                         TrackingEventImpl.getInstance().sendEventClickNotifi(article.getArticleId(), 0);
                     } else {
                         TrackingEventImpl.getInstance().sendEventClickNotifi(article.getArticleId(), 1);
@@ -457,9 +456,9 @@ public class MainActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        startTime = System.currentTimeMillis();
         updateThemeColor();
         checkAndShowRatingDialog();
+        startTime = System.currentTimeMillis();
     }
 
     /**

@@ -32,7 +32,7 @@ class MyLifecycleHandler : Application.ActivityLifecycleCallbacks {
                 // which is above 600.
                 backgroundTime = deltaTime / 1000
                 // Refresh the session after more than 10 minutes in the background
-                SharePref.setRefreshSession(backgroundTime > 600L)
+                SharePref.isRefreshSession = backgroundTime > 600L
             }
         }
     }

@@ -17,11 +17,13 @@ import bolts.AppLinks;
 
 import com.facebook.applinks.AppLinkData;
 import com.fenrilor.docbao24h.appcenter.TrackingEventImpl;
+import com.fenrilor.docbao24h.data.CacheManager;
 import com.fenrilor.docbao24h.data.DataLoader;
 import com.fenrilor.docbao24h.data.OnDetailVideoArticleLoadedListener;
 import com.fenrilor.docbao24h.model.Article;
 import com.fenrilor.docbao24h.model.VideoArticle;
 import com.fenrilor.docbao24h.pref.SharePref;
+import com.fenrilor.docbao24h.ui.onboarding.OnboardingActivity;
 import com.fenrilor.docbao24h.ui.video.VideosPlayerActivity;
 import com.fenrilor.docbao24h.util.DeviceUtils;
 import com.fenrilor.docbao24h.util.loginmanager.AppLoginManager;
@@ -116,6 +118,8 @@ public class SplashActivity extends BaseActivity {
         );
 
         mApp.setup();
+        isFirstTimeUser = !CacheManager.isInstalled();
+        CacheManager.setInstall();
         mApp.initPushTopic();
         mApp.loadConfig();
 
@@ -360,7 +364,7 @@ public class SplashActivity extends BaseActivity {
 
     private void doGoToMainActivity(Article article, String source) {
         if (article == null) {
-            Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+            Intent intent = new Intent(SplashActivity.this, isFirstTimeUser ? OnboardingActivity.class : MainActivity.class);
             startActivity(intent);
 
             finish();

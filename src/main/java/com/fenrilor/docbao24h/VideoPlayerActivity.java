@@ -98,10 +98,10 @@ public class VideoPlayerActivity extends Activity implements Player.Listener {
         // Only URLs ending in "m3u8" are treated as HLS playlists. Every other URL goes through
         // the default factory, which infers the format.
         if (videoUrl.endsWith("m3u8")) {
-            DefaultHttpDataSource.Factory dataSourceFactory = new DefaultHttpDataSource.Factory();
+            DataSource.Factory dataSourceFactory = headers();
             videoSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(videoUrl));
         } else {
-            DataSource.Factory dataSourceFactory = new DefaultHttpDataSource.Factory();
+            DataSource.Factory dataSourceFactory = headers();
             videoSource = new DefaultMediaSourceFactory(dataSourceFactory).createMediaSource(MediaItem.fromUri(videoUrl));
         }
         player.addMediaSource(videoSource);

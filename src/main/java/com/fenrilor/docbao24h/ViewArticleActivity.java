@@ -398,7 +398,7 @@ public class ViewArticleActivity extends BaseActivity implements TextSizer.InApp
         typefaceNormal = Typeface.createFromAsset(getAssets(), "fonts/SF-UI-Text-Regular.ttf");
         typefaceMedium = Typeface.createFromAsset(getAssets(), "fonts/SF-UI-Text-Medium.ttf");
 
-        if (mArticle.getIsLive().equals("1")) {
+        if ("1".equals(mArticle.getIsLive())) {
             mTaiLaiButton.setVisibility(View.VISIBLE);
         } else {
             mTaiLaiButton.setVisibility(View.GONE);
@@ -2035,9 +2035,8 @@ public class ViewArticleActivity extends BaseActivity implements TextSizer.InApp
 
                     el.setContent(urlImg);
 
-                    // The full-screen gallery keeps the unsplit src, including any src_origin
-                    // suffix.
-                    ImageInArticle image = new ImageInArticle(elmt.attr("src"));
+                    // The full-screen gallery gets the url the row shows, so a tap finds its image.
+                    ImageInArticle image = new ImageInArticle(urlImg);
                     try {
                         Node element2 = nodesCopy.get(i + 1);
                         // A caption is taken from the node right after the image: either plain
@@ -2075,7 +2074,7 @@ public class ViewArticleActivity extends BaseActivity implements TextSizer.InApp
                                 el.setContent(urlVideo);
                                 el.setVideoType(0);
                                 urlsVideo.add(urlVideo);
-                            } else if (elmt.hasAttr("db24h_api")) {
+                            } else if (df.hasAttr("db24h_api")) {
                                 String scriptVideo = df.attr("db24h_api");
                                 el.setVideoType(1);
                                 el.setContent(String.valueOf(count));

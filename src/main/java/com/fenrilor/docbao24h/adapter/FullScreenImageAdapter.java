@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.fenrilor.docbao24h.FullScreenImageActivity;
+import com.fenrilor.docbao24h.ui.full_screen_image.FullScreenImageActivityV2;
 import com.fenrilor.docbao24h.R;
 import com.fenrilor.docbao24h.model.ImageInArticle;
 import com.fenrilor.docbao24h.util.ImageLoader;
@@ -18,12 +18,12 @@ import com.github.chrisbanes.photoview.PhotoView;
 import java.util.List;
 
 public class FullScreenImageAdapter extends PagerAdapter {
-    private FullScreenImageActivity activity;
+    private FullScreenImageActivityV2 activity;
     private List<ImageInArticle> listImages;
     private LayoutInflater inflater;
 
     // constructor
-    public FullScreenImageAdapter(FullScreenImageActivity activity,
+    public FullScreenImageAdapter(FullScreenImageActivityV2 activity,
                                   List<ImageInArticle> listImages) {
         this.activity = activity;
         this.listImages = listImages;

@@ -308,6 +308,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter{
             ((SystemAdHolder) holder).bindView(context, item);
             ((SystemAdHolder) holder).setAdsTracking(adsTrackingI);
         }else if (holder instanceof TinTaiTroViewHolder) {
+            ((TinTaiTroViewHolder) holder).trackingAdsTintaitro = trackingAdsTintaitro;
             ((TinTaiTroViewHolder) holder).bindView(context, item.getTinTaiTro(), "tintrangchu", false);
             ((TinTaiTroViewHolder) holder).setAdsTracking(adsTrackingI);
          } else  if (holder instanceof HotNewsViewHolder) {

@@ -195,6 +195,7 @@ public class RelativeNewsAdapter extends RecyclerView.Adapter {
             systemAdHolder.setAdsTracking(adsTracking);
         }else if (viewHolder instanceof TinTaiTroViewHolder) {
             TinTaiTroViewHolder tinTaiTroViewHolder = (TinTaiTroViewHolder) viewHolder;
+            tinTaiTroViewHolder.trackingAdsTintaitro = trackingAdsTintaitro;
             tinTaiTroViewHolder.bindView(context,item.getTinTaiTro(),"tinlienquan",isTopDivider);
             tinTaiTroViewHolder.setAdsTracking(adsTracking);
         } else if (viewHolder instanceof ProgressViewHolder) {

@@ -20,7 +20,7 @@ import com.fenrilor.docbao24h.util.setOnSingleClickListener
 class SubcateAdapter(var subcateCallback: SubcateCallback) : RecyclerView.Adapter<SubcateAdapter.ViewHolder>() {
 
     class ViewHolder(itemView : View) : RecyclerView.ViewHolder(itemView) {
-        val nameCate = itemView.findViewById<TextView>(R.id.tv_subcate)
+        val nameCate = itemView.findViewById<TextView>(R.id.tv_subcate)!!
     }
 
     var listSubType = mutableListOf<SubTypeModel>()

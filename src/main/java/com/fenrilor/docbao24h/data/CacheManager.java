@@ -58,7 +58,13 @@ public class CacheManager {
     public static List<Article> getArticlesFromCache(int sid, int cid, long pubime) {
         ArticleCache articleCache = (ArticleCache) SerializableManager.readSerializable(MyApplication.getAppContext(), getKey(sid, cid));
         if (articleCache != null) {
-            return articleCache.getList();
+            if (pubime <= 0) return articleCache.getList();
+            // A later page: only the cached articles older than its cursor.
+            List<Article> older = new ArrayList<>();
+            for (Article article : articleCache.getList()) {
+                if (article.getPosttime() < pubime) older.add(article);
+            }
+            return older;
         }
         return new ArrayList<>();
     }
@@ -82,7 +88,7 @@ public class CacheManager {
             }
         }
         if (index > -1) {
-            return list.subList(index, list.size() - 1);
+            return list.subList(index, list.size());
         } else {
             return new ArrayList<>();
         }

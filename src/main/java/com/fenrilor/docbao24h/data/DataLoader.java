@@ -1301,7 +1301,7 @@ public class DataLoader {
                             callback.onHomeSegmentReceive(articleData.getData().getHomeSegments());
                         }
 
-                        callback.onArticleDataLoaded(articleData, false);
+                        callback.onArticleDataLoaded(articleData, refreshTopic);
                         CacheManager.addArticlesToCache(webSiteId, showDropDownMenuId, articleData.getData().getArticles());
                     }
 

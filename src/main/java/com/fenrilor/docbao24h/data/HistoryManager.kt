@@ -14,7 +14,7 @@ object HistoryManager {
     init {
         // Runs once on first access; ids added later stay in memory only, as this object never
         // writes them back.
-        val readIds = Paper.book().read<ArrayList<Article>>("history_articles", arrayListOf())
+        val readIds = Paper.book().read<ArrayList<Article>>("history_articles", arrayListOf()) ?: arrayListOf()
         allHistoryIds = readIds.map { it.articleId }.toMutableSet()
     }
 

@@ -203,8 +203,8 @@ fun Activity.vibrate(milliSeconds: Long = 50) {
 fun View.setOnSinglePushAnimationListener(onClick: (View) -> Unit) {
 	PushDownAnim.setPushDownAnimTo(this)
 		.setOnClickListener(object : OnSingleV2ClickListener() {
-			override fun onSingleClick(v: View) {
-				onClick(v)
+			override fun onSingleClick(v: View?) {
+				onClick(v ?: this@setOnSinglePushAnimationListener)
 			}
 		})
 }
@@ -262,7 +262,7 @@ fun ViewGroup.recursiveUpdateTheme(
 	if (viewNotUpdate.contains(this)) return
 	// A listener view themes itself and its children are not visited.
 	if (this is OnThemeChangeListener) {
-		this.onThemeChange(AppTheme.isDarkMode())
+		this.onThemeChange(AppTheme.isDarkMode)
 		return
 	}
 	if (this is CardView) {

@@ -492,7 +492,7 @@ public class CateTinTucFragment extends BaseViewStubFragment implements SwipeRef
     }
 
     private void checkNewData() {
-        // Asks for only 2 articles, to compare the newest id with the first row shown. A different
+        // Asks for only 2 articles, to compare the newest id with the first article shown. A different
         // id shows the new-articles banner instead of reloading the list.
         DataLoader.loadArticlesByWebsiteAndCategory(mWebsite.getId(),
                 mCategory.getId(), 2, -1, false, new OnArticleDataLoadedListener() {
@@ -500,8 +500,8 @@ public class CateTinTucFragment extends BaseViewStubFragment implements SwipeRef
                     public void onArticleDataLoaded(ArticleData data, boolean isRefresh) {
                         try {
                             String firArticUUID = "";
-                            if (mArticles.size() > 0) {
-                                firArticUUID = mArticles.get(0).getArticleId();
+                            for (Article shown : mArticles) {
+                                if (shown != null && !shown.getArticleId().isEmpty()) { firArticUUID = shown.getArticleId(); break; }
                             }
                             if (data == null || data.getData().getArticles() == null || data.getData().getArticles().size() <= 0 || data.getData().getArticles().get(0).getArticleId().equals(firArticUUID)) {
                                 return;
@@ -1376,7 +1376,7 @@ public class CateTinTucFragment extends BaseViewStubFragment implements SwipeRef
             public void onClick(View v) {
                 try {
                     if (article != null) {
-                        if (!article.getVideo_url().isEmpty()) {
+                        if (article.getVideo_url() != null && !article.getVideo_url().isEmpty()) {
                             new ShareDialog(article.getArticleId()).setArticle(article).setVideoTab(true).show(getChildFragmentManager(), "ShareDialog");
                         } else {
                             new ShareDialog(article.getArticleId()).setArticle(article).setVideoTab(false).show(getChildFragmentManager(), "ShareDialog");

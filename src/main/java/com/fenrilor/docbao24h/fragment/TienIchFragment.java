@@ -74,6 +74,7 @@ public class TienIchFragment extends BaseFragment implements SwipeRefreshLayout.
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBinding = FragmentTienIchBinding.inflate(inflater, container, false);
+        mRootView = mBinding.getRoot();
 
         // Removed in onDestroy; this pair must stay matched so the listener does not outlive the
         // fragment.
@@ -459,7 +460,7 @@ public class TienIchFragment extends BaseFragment implements SwipeRefreshLayout.
                 mCities.setAllCity(list);
 
                 LocationWeatherFragment.Companion.showDialog((mCity, dialog) -> {
-                    preferences.edit().putString("city", mCity.getSearchKey());
+                    preferences.edit().putString("city", mCity.getSearchKey()).apply();
                     refreshWeather(mCity.getSearchKey(), true);
                     nameCity = mCity.getProvince();
                     // Kept so fillWeather can dismiss the dialog after the chosen city's weather

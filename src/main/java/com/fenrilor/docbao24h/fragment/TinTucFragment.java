@@ -166,13 +166,13 @@ public class TinTucFragment extends BaseFragment implements OnThemeChangeListene
 
     /**
      * The flag is cleared before the other steps, so the tooltip shows at most once even if a
-     * later step throws. Default favourites are written before the tooltip appears.
+     * later step throws. Default favourites, when none are stored, are written before the tooltip appears.
      */
     private void checkAndShowToolTip() {
         if (SharePref.INSTANCE.isFirstTimeChooseCateTooltip()) {
             SharePref.INSTANCE.setFirstTimeChooseCateTooltip(false);
             SharePref.INSTANCE.setListLocationWeather("[]");
-            setDefaultTopic();
+            if (CacheManager.readFavList().isEmpty()) setDefaultTopic();
             showToolTip();
         }
     }
@@ -665,6 +665,7 @@ public class TinTucFragment extends BaseFragment implements OnThemeChangeListene
                     SubTypeModel subTypeModel = mWebsite.getCategories().get(mViewPager.getCurrentItem()).getSubType().get(0);
                     SubcateClickEvent subcateClickEvent = new SubcateClickEvent();
                     subcateClickEvent.setSubTypeModel(subTypeModel);
+                    subcateClickEvent.setCateId(idCategory);
                     EventBus.getDefault().post(subcateClickEvent);
 
                     adapter.resetSubcate(0);
@@ -697,6 +698,7 @@ public class TinTucFragment extends BaseFragment implements OnThemeChangeListene
                 model.setName("Tất cả");
                 SubcateClickEvent subcateClickEvent = new SubcateClickEvent();
                 subcateClickEvent.setSubTypeModel(model);
+                subcateClickEvent.setCateId(idCategory);
                 EventBus.getDefault().post(subcateClickEvent);
 
                 adapter.resetSubcate(-1);

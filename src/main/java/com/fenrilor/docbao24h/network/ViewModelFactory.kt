@@ -7,7 +7,7 @@ import com.fenrilor.docbao24h.ui.onboarding.OnboardingViewModel
 
 class ViewModelFactory : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // OnboardingViewModel is the only class handled; any other class reaches the exception
         // below.
         if (modelClass.isAssignableFrom(OnboardingViewModel::class.java)) {

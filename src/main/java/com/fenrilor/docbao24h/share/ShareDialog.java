@@ -110,7 +110,7 @@ public class ShareDialog extends BottomSheetDialogFragment {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.setOnShowListener(this::setupBottomSheet);
-        loadingDialog = new LoadingDialog(getActivity());
+        loadingDialog = LoadingDialog.instance(getActivity());
         return dialog;
     }
 

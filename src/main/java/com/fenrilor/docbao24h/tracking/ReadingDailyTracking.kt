@@ -107,19 +107,19 @@ class ReadingDailyTracking {
         }
 
         private fun countReadingNewsDaily(): Int {
-            return SharePref.getCountReadingNewsInWeek()
+            return SharePref.countReadingNewsInWeek
         }
 
         private fun saveCountReadingNewsDaily() {
-            SharePref.setCountReadingNewsInWeek(countReadingNewsDaily() + 1)
+            SharePref.countReadingNewsInWeek = countReadingNewsDaily() + 1
         }
 
         // Increments the streak counter when the last reading was on the previous day
         // (or in an earlier month/year); otherwise returns 0.
         private fun countDailyReadingInWeek(): Int {
             // A stored 0 means no read recorded since the last reset, which yields 0.
-            if (SharePref.getLastDayReadingInWeek() > 0) {
-                val last = SharePref.getLastDayReadingInWeek()
+            if (SharePref.lastDayReadingInWeek > 0) {
+                val last = SharePref.lastDayReadingInWeek
                 val lastCal = Calendar.getInstance()
                 lastCal.timeInMillis = last
                 val lastDateMonth = lastCal.get(Calendar.MONTH)
@@ -129,20 +129,20 @@ class ReadingDailyTracking {
                 val today = Calendar.getInstance()
 
                 if (lastDateYear < today.get(Calendar.YEAR)) {
-                    val count = SharePref.getCountDailyReadingInWeek() + 1
-                    SharePref.setCountDailyReadingInWeek(count)
+                    val count = SharePref.countDailyReadingInWeek + 1
+                    SharePref.countDailyReadingInWeek = count
                     return count
                 } else {
                     if (lastDateMonth < today.get(Calendar.MONTH)) {
-                        val count = SharePref.getCountDailyReadingInWeek() + 1
-                        SharePref.setCountDailyReadingInWeek(count)
+                        val count = SharePref.countDailyReadingInWeek + 1
+                        SharePref.countDailyReadingInWeek = count
                         return count
                     } else if (lastDateYear == today.get(Calendar.YEAR)
                         && lastDateMonth == today.get(Calendar.MONTH)
                         && lastDateDay == today.get(Calendar.DATE) - 1
                     ) {
-                        val count = SharePref.getCountDailyReadingInWeek() + 1
-                        SharePref.setCountDailyReadingInWeek(count)
+                        val count = SharePref.countDailyReadingInWeek + 1
+                        SharePref.countDailyReadingInWeek = count
                         return count
                     }
                 }
@@ -155,14 +155,14 @@ class ReadingDailyTracking {
          * `sendTrackingStartLevelRead`.
          */
         private fun resetAllVarWhenNewWeek() {
-            SharePref.setLastDayReadingInWeek(0)
-            SharePref.setCountDailyReadingInWeek(0)
-            SharePref.setCountReadingNewsInWeek(0)
+            SharePref.lastDayReadingInWeek = 0
+            SharePref.countDailyReadingInWeek = 0
+            SharePref.countReadingNewsInWeek = 0
         }
 
         private fun checkResetDateReadingLast() {
-            if (SharePref.getLastDayReadingInWeek() > 0) {
-                val last = SharePref.getLastDayReadingInWeek()
+            if (SharePref.lastDayReadingInWeek > 0) {
+                val last = SharePref.lastDayReadingInWeek
                 val lastCal = Calendar.getInstance()
                 lastCal.timeInMillis = last
                 val lastDateMonth = lastCal.get(Calendar.MONTH)
@@ -176,22 +176,22 @@ class ReadingDailyTracking {
                     )
                     && today.get(Calendar.DATE) - lastDateDay > 1
                 ) {
-                    SharePref.setLastDayReadingInWeek(0)
-                    SharePref.setCountDailyReadingInWeek(0)
+                    SharePref.lastDayReadingInWeek = 0
+                    SharePref.countDailyReadingInWeek = 0
                 }
             }
         }
 
         private fun saveLastDayReadingInWeek() {
-            SharePref.setLastDayReadingInWeek(Calendar.getInstance().timeInMillis)
+            SharePref.lastDayReadingInWeek = Calendar.getInstance().timeInMillis
         }
 
         private fun saveFirstDayOfWeekLastReading(lastWeek: String) {
-            SharePref.setFirstDayOfWeekLast(lastWeek)
+            SharePref.firstDayOfWeekLast = lastWeek
         }
 
         private fun getFirstDayOfWeekLast(): String {
-            return SharePref.getFirstDayOfWeekLast()
+            return SharePref.firstDayOfWeekLast
         }
     }
 }

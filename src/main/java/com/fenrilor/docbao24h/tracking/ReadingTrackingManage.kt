@@ -29,7 +29,7 @@ class ReadingTrackingManage {
             return Observable
                 .defer {
                     Observable.just(
-                        Paper.book().read(KET_READING_LOG, ArrayList<ReadingTracking>())
+                        Paper.book().read(KET_READING_LOG, ArrayList<ReadingTracking>()) ?: ArrayList()
                     )
                 }
                 .onErrorReturn { ArrayList<ReadingTracking>() }

@@ -1077,7 +1077,7 @@ public class Util {
         Website result = website.cloneTo();
 
         // The saved order decides the whole list. Categories whose id is not in it are left out,
-        // and an id with no matching category adds a null entry.
+        // and so are ids with no matching category.
         ArrayList<Integer> categoryOrders = Paper.book().read("category_order", null);
         if(categoryOrders ==null || categoryOrders.size() <=0) return result;
 
@@ -1087,7 +1087,7 @@ public class Util {
         }
         List<Category> newCatList = new ArrayList<>();
         for(Integer order : categoryOrders){
-            newCatList.add(map.get(order));
+            if (map.get(order) != null) newCatList.add(map.get(order));
         }
         result.setCategories(newCatList);
         return result;

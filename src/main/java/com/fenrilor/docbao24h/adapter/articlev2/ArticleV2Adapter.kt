@@ -18,7 +18,7 @@ import com.fenrilor.docbao24h.util.hide
  * getItemViewType.
  */
 class ArticleV2Adapter(var activity: Activity, var listener: OnArticleClickListener) :
-    ListAdapter<Article, RecyclerView.ViewHolder>(getArticleComparator()) {
+    ListAdapter<Article, RecyclerView.ViewHolder>(articleComparator) {
 
     /**
      * Backing list that every change edits before it is passed to submitList.
@@ -107,12 +107,12 @@ class ArticleV2Adapter(var activity: Activity, var listener: OnArticleClickListe
     fun updateList(newData: List<Article> = listOf(), isClear: Boolean = true) {
         if (isClear) dataList.clear()
         dataList.addAll(newData)
-        submitList(dataList)
+        submitList(dataList.toList())
     }
 
     fun clearList() {
         dataList.clear()
-        submitList(dataList)
+        submitList(dataList.toList())
     }
 
     fun addList(addData: List<Article>) {

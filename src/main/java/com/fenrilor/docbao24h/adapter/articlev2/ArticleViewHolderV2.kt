@@ -70,7 +70,7 @@ class ArticleViewHolderV2(
             }
 
             // A site id missing from websiteMap falls back to the app name and hides the category.
-            DataLoader.websiteMap[item.siteId]?.let { web ->
+            DataLoader.getWebsiteMap()[item.siteId]?.let { web ->
 
                 if(TextUtils.isEmpty(web.iconUrlHorizontal)){
                     b.textWebsite.visibility = View.VISIBLE

@@ -134,10 +134,10 @@ class LunarTietKhi(var value: Int) {
         val day = date1.first
         val month = date1.second
 
-        // The start is placed in the same year as date, never the next, and copies its time of
-        // day, so only whole days differ.
+        // The start is placed in date's year and copies its time of day, so only whole days
+        // differ; a gap over half a year means the nearest start is in the year before or after.
         val time2 = DateTime(date.year,month, day, date.hourOfDay,
             date.minuteOfHour, date.secondOfMinute, 0)
-        return CalenderUtil.diff2Day(date, time2)
+        return CalenderUtil.diff2Day(date, time2).let { if (it > 182) it - 365 else if (it < -182) it + 365 else it }
     }
 }

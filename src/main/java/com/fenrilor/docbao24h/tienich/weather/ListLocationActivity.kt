@@ -195,7 +195,7 @@ class ListLocationActivity : BaseViewBindingActivity<Listlocationweatheractivity
         else binding.tvChange.visibility=View.VISIBLE
     }
 
-    override fun getViewModelClass(): Class<WeatherViewModle?> {
+    override fun getViewModelClass(): Class<WeatherViewModle> {
         return WeatherViewModle::class.java
     }
 
@@ -220,7 +220,7 @@ class ListLocationActivity : BaseViewBindingActivity<Listlocationweatheractivity
      */
     private fun notifyAllViewHolder(isSort:Boolean) {
         listWeather.forEach {
-            it.sort=isSort
+            it.isSort=isSort
         }
         adapter?.setDataList(listWeather)
     }

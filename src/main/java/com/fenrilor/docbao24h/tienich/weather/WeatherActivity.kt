@@ -15,6 +15,7 @@ import com.fenrilor.docbao24h.tienich.weather.adapter.WeatherViewPagerAdapter
 import com.fenrilor.docbao24h.ui.base.BaseViewBindingActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.r0adkll.slidr.Slidr
 import com.r0adkll.slidr.model.SlidrConfig
 import com.r0adkll.slidr.model.SlidrPosition
 import java.util.ArrayList
@@ -46,6 +47,7 @@ class WeatherActivity : BaseViewBindingActivity<ActivityWeatherBinding, WeatherV
                 .distanceThreshold(.25f)
                 .edgeSize(0.18f) // The % of the screen that counts as the edge
                 .build()
+        Slidr.attach(this, config)
         binding.menu.setOnClickListener {
             // Request code 1000 is matched in onActivityResult, where result code 11 rebuilds the
             // pager.

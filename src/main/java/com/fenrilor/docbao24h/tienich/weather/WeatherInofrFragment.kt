@@ -163,10 +163,10 @@ class WeatherInofrFragment : BaseVBFragment<WeatherDetailActivityBinding,Weather
 
         // The description gets a capital first letter and lower case after it. It must be
         // non-empty, or substring(0, 1) throws.
-        binding.todayDescription.text = (weatherDetail.weather[0].description.substring(0, 1).toUpperCase() +
-                weatherDetail.weather[0].description.substring(1).toLowerCase())
+        binding.todayDescription.text = (weatherDetail.weather[0].description.substring(0, 1).uppercase() +
+                weatherDetail.weather[0].description.substring(1).lowercase())
 
-        val wind = UnitConvertor.convertWind(weatherDetail.wind?.speed ?: 0.0, sp)
+        val wind = UnitConvertor.convertWind(weatherDetail.wind?.speed?.toDouble() ?: 0.0, sp)
         val pressure = weatherDetail.main?.let { UnitConvertor.convertPressure(it.pressure, sp) }
         // With the "bft" speed unit, the Beaufort name of the converted speed is shown instead of
         // a number and unit.
@@ -192,7 +192,7 @@ class WeatherInofrFragment : BaseVBFragment<WeatherDetailActivityBinding,Weather
         val sunsetDate = weatherDetail.sys?.let {Date(it.sunset *1000)}
         binding.todaySunset.text = sdfSunrise.format(sunsetDate)
         if(weatherDetail.rain != null){
-            binding.todayrain.text = weatherDetail.rain.toString()
+            binding.todayrain.text = weatherDetail.rain?._3h.toString()
         }
         val drawable =  Util.getDrawable(weatherDetail.weather.get(0).icon,context)
         binding.icWeather.background = drawable

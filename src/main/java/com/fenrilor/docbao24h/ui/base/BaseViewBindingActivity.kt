@@ -63,7 +63,7 @@ abstract class BaseViewBindingActivity<VBinding : ViewBinding, ViewModel : BaseV
             // Only a ViewGroup root has children to unregister. Exceptions are printed, not
             // rethrown, so onDestroy always finishes.
             if (binding.root is ViewGroup)
-                recursiveRemoveNotifyUpdateTheme(binding.root as ViewGroup)
+                (binding.root as ViewGroup).recursiveRemoveNotifyUpdateTheme()
         } catch (e : Exception){
             e.printStackTrace()
         }

@@ -23,7 +23,7 @@ object CachedManager : CacheManager() {
 
     fun getExchangeList(): List<CurrencyInfo> {
         // Returns an empty list when nothing has been stored yet.
-        return Paper.book().read(ALL_EXCHANGE_LIST, listOf())
+        return Paper.book().read<List<CurrencyInfo>>(ALL_EXCHANGE_LIST, listOf()) ?: listOf()
     }
 
     fun writeActualViewExchangeList(list: List<CurrencyInfo>) {
@@ -38,6 +38,6 @@ object CachedManager : CacheManager() {
     }
 
     fun getActualViewExchangeList(): List<CurrencyInfo> {
-        return Paper.book().read(VIEW_EXCHANGE_LIST, listOf())
+        return Paper.book().read<List<CurrencyInfo>>(VIEW_EXCHANGE_LIST, listOf()) ?: listOf()
     }
 }

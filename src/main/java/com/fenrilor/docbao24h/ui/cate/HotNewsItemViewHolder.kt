@@ -56,7 +56,7 @@ class HotNewsItemViewHolder(
         b.tvTitle.updateTextSizeAffectBySystem()
         // If siteId is missing from the map, the site name, category label and their click
         // handlers keep whatever an earlier bind set.
-        val website = DataLoader.websiteMap[data.siteId]
+        val website = DataLoader.getWebsiteMap()[data.siteId]
         ImageLoader.loadImage(data.coverUrl, b.ivItem)
         b.tvTitle.text = data.title
         website?.let { wsite ->

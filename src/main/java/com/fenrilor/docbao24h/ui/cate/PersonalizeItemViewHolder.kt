@@ -39,7 +39,7 @@ class PersonalizeItemViewHolder(
         val context = b.root.context
         //region Nội dung
         val web: Website? =
-            DataLoader.websiteMap[item.siteId]
+            DataLoader.getWebsiteMap()[item.siteId]
         if (web != null) {
             if (TextUtils.isEmpty(web.iconUrlHorizontal)) {
                 b.textWebsite.visibility = View.VISIBLE
@@ -53,7 +53,7 @@ class PersonalizeItemViewHolder(
                 b.textWebsite.setText(web.name)
                 b.logoWebsite.visibility = View.VISIBLE
                 ImageLoader.loadImageOriginalSizeHasRound(
-                    MyApplication.appContext,
+                    MyApplication.getAppContext(),
                     web.iconUrlHorizontal,
                     b.logoWebsite,
                     0,

@@ -65,7 +65,7 @@ class ChooseCateActivity : BaseViewBindingActivity<ActivityChooseCateBinding, On
 
     override fun onThemeChange(isDark: Boolean) {
         binding.root.recursiveUpdateTheme(
-            includeParent = true,
+            isUpdateImage = false,
             binding.btnDone,
             binding.btnBack,
             binding.tvTitle
@@ -149,7 +149,7 @@ class ChooseCateActivity : BaseViewBindingActivity<ActivityChooseCateBinding, On
                         // with the brackets stripped, e.g. "a, b". Nothing is sent when the list
                         // is empty.
                         TrackingEventImpl.getInstance().sendEventAddFavorite(
-                            cate = selectedCate.toString().replace("[", "")
+                            selectedCate.toString().replace("[", "")
                                 .replace("]", "")
                         )
                     }
@@ -168,7 +168,7 @@ class ChooseCateActivity : BaseViewBindingActivity<ActivityChooseCateBinding, On
                     updateData(true, position)
                     if (selectedCate.isNotEmpty()) {
                         TrackingEventImpl.getInstance().sendEventAddFavorite(
-                            cate = selectedCate.toString().replace("[", "")
+                            selectedCate.toString().replace("[", "")
                                 .replace("]", "")
                         )
                     }

@@ -84,6 +84,7 @@ class ChooseBaseOnHeadNewsActivity : BaseViewBindingActivity<ActivityChooseBaseO
     }
 
     private fun setHeight(target: View, height: Int) {
+        if (target.layoutParams.height == height) return
         target.layoutParams.height = height
         target.requestLayout()
     }
@@ -295,7 +296,7 @@ class ChooseBaseOnHeadNewsActivity : BaseViewBindingActivity<ActivityChooseBaseO
     override fun onThemeChange(isDark: Boolean) {
         // Re-themes the root and the listed views, then redraws the rows so the item views pick up
         // the new theme.
-        binding.root.recursiveUpdateTheme(withRootBackground = true, binding.btnDone, binding.btnBack, binding.tvTitle)
+        binding.root.recursiveUpdateTheme(isUpdateImage = false, binding.btnDone, binding.btnBack, binding.tvTitle)
         ThemeManager.updateNavigateBar(binding.toolBar)
         try {
             mAdapter.notifyDataSetChanged()

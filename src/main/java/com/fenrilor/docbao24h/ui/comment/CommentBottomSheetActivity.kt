@@ -125,7 +125,7 @@ class CommentBottomSheetActivity : AppCompatActivity(), OnThemeChangeListener, L
         // reference to a finished activity.
         AppLoginManager.addListener(this)
         binding.checkLoginView.visibility =
-            if (AppLoginManager.isLogged()) View.GONE else View.VISIBLE
+            if (AppLoginManager.isLogged) View.GONE else View.VISIBLE
         binding.checkLoginView.setOnSingleClickListener {
             LoginActivity.start(this)
         }
@@ -144,7 +144,7 @@ class CommentBottomSheetActivity : AppCompatActivity(), OnThemeChangeListener, L
         // A CommentData passed in by start() is shown directly. Without one, the comments are
         // fetched from the network.
         commentData = intent?.getSerializableExtra("data") as CommentData?
-        article = intent?.getSerializableExtra("article") as Article
+        article = intent?.getSerializableExtra("article") as Article?
         if (article == null) {
             finish()
         }
@@ -153,7 +153,7 @@ class CommentBottomSheetActivity : AppCompatActivity(), OnThemeChangeListener, L
             TrackingEventImpl.getInstance().sendEventOpenComment(it.articleId)
         }
 
-        if (!AppLoginManager.isLogged()) {
+        if (!AppLoginManager.isLogged) {
             binding.edtContent.clearFocus()
         }
 
@@ -163,7 +163,7 @@ class CommentBottomSheetActivity : AppCompatActivity(), OnThemeChangeListener, L
             intent.putExtra("article", article)
             startActivity(intent)
 
-        }, callbackLike = { commentId, pos ->
+        }, like = { commentId, pos ->
             DataLoader.likeComment(commentId, object : LikeCommentCallBack {
                 override fun loadSuccess(commentResponse: BaseModle) {
                     // Toggle the liked state locally and persist it
@@ -195,7 +195,7 @@ class CommentBottomSheetActivity : AppCompatActivity(), OnThemeChangeListener, L
         binding.rcvCommnet.hasFixedSize()
 
         binding.edtContent.setOnClickListener {
-            if (!AppLoginManager.isLogged()) {
+            if (!AppLoginManager.isLogged) {
                 LoginActivity.start(this)
 
             } else {
@@ -226,7 +226,7 @@ class CommentBottomSheetActivity : AppCompatActivity(), OnThemeChangeListener, L
 
             // The button is disabled before posting so a second tap does not send the same text
             // twice.
-            if (AppLoginManager.isLogged()) {
+            if (AppLoginManager.isLogged) {
                 binding.imvSend.isEnabled = false
                 postComment()
             } else {
@@ -292,7 +292,7 @@ class CommentBottomSheetActivity : AppCompatActivity(), OnThemeChangeListener, L
             }
 
         }, false)
-        binding.imvSend.isEnabled = true
+        checkValidate(binding.edtContent.text.toString())
     }
 
 
@@ -329,7 +329,7 @@ class CommentBottomSheetActivity : AppCompatActivity(), OnThemeChangeListener, L
      */
     override fun onLoginChanged(isLogged: Boolean) {
         binding.checkLoginView.visibility =
-            if (AppLoginManager.isLogged()) View.GONE else View.VISIBLE
+            if (AppLoginManager.isLogged) View.GONE else View.VISIBLE
 
     }
 

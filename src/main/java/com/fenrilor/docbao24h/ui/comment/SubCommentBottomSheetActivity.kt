@@ -108,6 +108,7 @@ class SubCommentBottomSheetActivity : AppCompatActivity() , LoginChangedListener
                             // it was when tapped.
                             if (listLiked.contains(id.toDouble())){
                                 listLiked.remove(id.toDouble())
+                                SharePref.liked = listLiked.toString()
                                 // The string reaches the adapter as a payload, so only this row is
                                 // partly rebound.
                                 subCommentAdapter?.notifyItemChanged(pos, "unliked")
@@ -147,11 +148,14 @@ class SubCommentBottomSheetActivity : AppCompatActivity() , LoginChangedListener
                     // after the server answers.
                     if(listLiked.contains(commentModel?.id?.toDouble())){
                         listLiked.remove(commentModel?.id?.toDouble())
+                        SharePref.liked = listLiked.toString()
                         binding.like.setTextColor(resources.getColor(R.color.gray_333333))
-                        binding.numberLike?.text = commentModel?.numberLike?.plus(1).toString()
+                        binding.numberLike?.text = commentModel?.numberLike?.minus(1).toString()
                         binding.numberLike.setCompoundDrawablesWithIntrinsicBounds(null, null, resources.getDrawable(R.drawable.ic_like_gray), null)
 
                     }else{
+                        commentModel?.id?.toDouble()?.let { listLiked.add(it) }
+                        SharePref.liked = listLiked.toString()
                         binding.like.setTextColor(resources.getColor(R.color.colorPrimary))
                         binding.numberLike?.text = commentModel?.numberLike?.plus(1).toString()
                         binding.numberLike.setCompoundDrawablesWithIntrinsicBounds(null, null, resources.getDrawable(R.drawable.ic_liked), null)
@@ -340,7 +344,7 @@ class SubCommentBottomSheetActivity : AppCompatActivity() , LoginChangedListener
         else StatusBarUtil.setLightMode(this)
         ThemeManager.updateImageViewTint(binding.txtClose)
 
-       binding.rootSubComment.recursiveUpdateTheme(updateStatusBar = false,binding.header, binding.imvSend)
+       binding.rootSubComment.recursiveUpdateTheme(false,binding.header, binding.imvSend)
         if (isDark)
             binding.header.background = ContextCompat.getDrawable(this, R.drawable.bg_bottomsheetcomment_dark)
         else

@@ -148,7 +148,7 @@ class CurrencyWidgetView @JvmOverloads constructor(
 
     override fun onThemeChange(isDark: Boolean) {
         // tvTitleBox is left out of the recursive theme update.
-        binding.root.recursiveUpdateTheme(false, arrayOf(binding.tvTitleBox))
+        binding.root.recursiveUpdateTheme(false, *arrayOf(binding.tvTitleBox))
         ThemeManager.updateBackgroundMode(
             binding.root, R.color.color_474A57, R.color.color_F3FFFA
         )

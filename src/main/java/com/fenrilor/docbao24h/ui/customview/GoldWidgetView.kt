@@ -112,7 +112,7 @@ class GoldWidgetView : FrameLayout, OnThemeChangeListener {
                 )
                 // Only positive changes get an explicit "+" prefix. Negative values are shown as
                 // toCurrencyFormat returns them.
-                binding.tvBuyChange.text = "+${toCurrencyFormat(this)}"
+                binding.tvBuyChange.text = "+${toCurrencyFormat()}"
             } else {
                 binding.tvBuyChange.show()
                 binding.tvBuyChange.setTextColor(
@@ -121,7 +121,7 @@ class GoldWidgetView : FrameLayout, OnThemeChangeListener {
                         R.color.color_FF2A00
                     )
                 )
-                binding.tvBuyChange.text = toCurrencyFormat(this)
+                binding.tvBuyChange.text = toCurrencyFormat()
             }
         }
         // xu ly mau cho sellChange
@@ -136,7 +136,7 @@ class GoldWidgetView : FrameLayout, OnThemeChangeListener {
                          R.color.colorPrimary
                      )
                  )
-                 binding.tvSellChange.text = "+${toCurrencyFormat(this)}"
+                 binding.tvSellChange.text = "+${toCurrencyFormat()}"
              } else {
                  binding.tvSellChange.show()
                  binding.tvSellChange.setTextColor(
@@ -145,7 +145,7 @@ class GoldWidgetView : FrameLayout, OnThemeChangeListener {
                          R.color.color_FF2A00
                      )
                  )
-                 binding.tvSellChange.text = toCurrencyFormat(this)
+                 binding.tvSellChange.text = toCurrencyFormat()
              }
          }
     }

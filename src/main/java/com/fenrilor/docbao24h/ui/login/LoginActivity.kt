@@ -90,6 +90,7 @@ class LoginActivity : BaseViewBindingActivity<ActivityLoginBinding, BaseViewMode
 
         loginHelper.observeUser(this) { user ->
             if (user.firstLogin && !user.changeName) {
+                waitForName = true
                 UpdateNameBottomSheetFragment.showSheet(supportFragmentManager, "")
             }
         }
@@ -124,15 +125,18 @@ class LoginActivity : BaseViewBindingActivity<ActivityLoginBinding, BaseViewMode
     }
 
 
+    // Set while the first-login name sheet is up: the screen then closes once the name is saved.
+    private var waitForName = false
+
     override fun onLoginChanged(isLogged: Boolean) {
         // A logout notice leaves the screen open. Only a successful login closes it.
-        if (isLogged) {
+        if (isLogged && !waitForName) {
             finish()
         }
     }
 
-    override fun onUpdateUser(updatedUser: UserDetail) {
-
+    override fun onUpdateUser(updatedUser: UserDetail?) {
+        if (waitForName) finish()
     }
 
     override fun onLoginError() {

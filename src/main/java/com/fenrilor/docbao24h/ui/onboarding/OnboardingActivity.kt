@@ -34,7 +34,7 @@ class OnboardingActivity : AppCompatActivity() {
         mBinding = ActivityOnboardingBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         setupStatusBar()
-        onboardingViewModel = ViewModelProvider(this, ViewModelFactory.getViewModelFactory()).get(OnboardingViewModel::class.java)
+        onboardingViewModel = ViewModelProvider(this, ViewModelFactory.viewModelFactory).get(OnboardingViewModel::class.java)
         mAdapter = OnboardingAdapter(object : OnboardingAdapter.OnItemClickListener {
             override fun onItemClick(topic: TopicModel, checked: Boolean) {
                 if (checked) {

@@ -21,7 +21,7 @@ class OnboardingViewModel : BaseViewModel() {
 
     fun loadOnboardingConfig() {
         // isLoading is cleared on every path: success, JSON error and network error.
-        isLoading().value = true
+        isLoading.value = true
         AndroidNetworking.get("https://api.newsreader.example/api/v1.0/onboarding")
             .setPriority(Priority.HIGH)
             .addQueryParameter("db24h", Util.generateOtpCode("YOUR_OTP_SECRET"))
@@ -33,19 +33,19 @@ class OnboardingViewModel : BaseViewModel() {
                             OnBoardingData::class.java
                         )
                         onboardingConfigRes.value = data
-                        isLoading().value = false
+                        isLoading.value = false
                     } catch (e: JSONException) {
                         e.printStackTrace()
-                        getError().value = e
-                        isLoading().value = false
+                        error.value = e
+                        isLoading.value = false
                     }
                 }
 
                 override fun onError(anError: ANError) {
                     // The error LiveData receives the cause of the network error, not the ANError
                     // itself.
-                    getError().value = anError.cause
-                    isLoading().value = false
+                    error.value = anError.cause
+                    isLoading.value = false
                 }
             })
 

@@ -106,7 +106,7 @@ class ProfileActivity : BaseViewBindingActivity<ActivityProfileLayoutBinding, Pr
 
         // Only the loading dialog is dismissed on failure. The choose-photo dialog stays open, so
         // another photo can be picked.
-        override fun loadFalse(any: Any) {
+        override fun loadFalse(any: Any?) {
             loadingDialog?.dismiss()
             ToastUtils.showErrorToast(
                 this@ProfileActivity,
@@ -126,7 +126,7 @@ class ProfileActivity : BaseViewBindingActivity<ActivityProfileLayoutBinding, Pr
             // The new user is cached before setUpdateUser(true) is raised, so the flag is never
             // set while the cache still holds the old data.
             UserAccountCache.saveCurrentUser(user)
-            AppLoginManager.setUpdateUser(true)
+            AppLoginManager.isUpdateUser = true
             this.profileModle = user
             // Cập nhật UI trực tiếp với dữ liệu mới
             when (it.first) {
@@ -150,7 +150,7 @@ class ProfileActivity : BaseViewBindingActivity<ActivityProfileLayoutBinding, Pr
         }
 
         // Any error while loading the profile closes the screen.
-        viewModel.get_profileModelResultErrror().observe(this) {
+        viewModel._profileModelResultErrror.observe(this) {
             finish()
         }
 
@@ -193,7 +193,7 @@ class ProfileActivity : BaseViewBindingActivity<ActivityProfileLayoutBinding, Pr
             btnLogout.setOnSinglePushAnimationListener {
                 try {
                     UserAccountCache.clear()
-                    AppLoginManager.setLogged(false)
+                    AppLoginManager.isLogged = false
                     try {
                         finish()
                     } catch (e: java.lang.Exception) {
@@ -218,7 +218,7 @@ class ProfileActivity : BaseViewBindingActivity<ActivityProfileLayoutBinding, Pr
 
             }
 
-            override fun loadFalse(any: Any) {
+            override fun loadFalse(any: Any?) {
                 ToastUtils.showErrorToast(
                     this@ProfileActivity, "Đã có lỗi xảy ra, vui lòng thử lại"
                 )

@@ -44,7 +44,7 @@ class ProfileViewModel : BaseViewModel() {
      * to profileModelResult.
      */
     fun getProfile(listener: Listener<in Boolean>) {
-        if (AppLoginManager.isLogged()) {
+        if (AppLoginManager.isLogged) {
             DataLoader.getProfile(object : Listener<ProfileResponse> {
                 override fun loadSuccess(t: ProfileResponse) {
                     if (t.data != null) {
@@ -54,7 +54,7 @@ class ProfileViewModel : BaseViewModel() {
                     }
                 }
 
-                override fun loadFalse(t: Any) {
+                override fun loadFalse(t: Any?) {
                     listener.loadFalse(false)
                 }
 

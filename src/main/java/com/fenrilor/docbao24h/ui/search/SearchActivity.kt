@@ -47,10 +47,8 @@ class SearchActivity : BaseViewBindingActivity<ActivitySearchBinding, SearchView
      */
     var lastId: String = ""
 
-    override val viewModelClass: Class<SearchViewModel>
-        get() = SearchViewModel::class.java
-    override val viewBinding: ActivitySearchBinding
-        get() = ActivitySearchBinding.inflate(layoutInflater)
+    override fun getViewModelClass() = SearchViewModel::class.java
+    override fun getViewBinding() = ActivitySearchBinding.inflate(layoutInflater)
     /**
      * onPause writes history to storage only when this flag is set, so every edit to recentHistory
      * must also set it.
@@ -264,7 +262,7 @@ class SearchActivity : BaseViewBindingActivity<ActivitySearchBinding, SearchView
                     resultArticlesAdapter.updateList(it.articles)
                     // The id of the last shown article is the cursor passed to searchMore for the
                     // next page.
-                    lastId = resultArticlesAdapter.currentList.last().articleId
+                    lastId = it.articles.last().articleId
                 }
             } else {
                 if (it.articles.isNullOrEmpty()) {
@@ -273,7 +271,7 @@ class SearchActivity : BaseViewBindingActivity<ActivitySearchBinding, SearchView
                     binding.refreshLayout.setNoMoreData(true)
                 } else {
                     resultArticlesAdapter.addList(it.articles)
-                    lastId = resultArticlesAdapter.currentList.last().articleId
+                    lastId = it.articles.last().articleId
                 }
             }
             binding.tvCountResult.text = "Kết quả tìm kiếm cho \"${binding.edtSearch.text.trim()}\""

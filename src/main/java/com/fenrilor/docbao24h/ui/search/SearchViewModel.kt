@@ -42,6 +42,7 @@ class SearchViewModel : BaseViewModel() {
         .flatMap(SchedulerUtils.convertDataFlatMap())
         .subscribeOn(Schedulers.computation())
         .observeOn(AndroidSchedulers.mainThread())
+        .doFinally { isLoading.value = false }
         .subscribe({
           // A null result is published as null; otherwise its articles are filtered before
           // observers see them.

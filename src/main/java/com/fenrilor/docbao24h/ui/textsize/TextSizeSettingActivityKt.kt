@@ -1,3 +1,5 @@
+@file:JvmName("TextSizeSettingActivityKt")
+
 package com.fenrilor.docbao24h.ui.textsize
 
 import com.warkiz.tickseekbar.OnSeekChangeListener

@@ -8,7 +8,7 @@ object TextSizer {
   var currentTextSize: Int = DEFAULT_TEXT_SIZE
   var systemFontScale: Float = 1.0f
   fun init() {
-    currentTextSize = Paper.book().read(TEXT_SIZE_KEY, DEFAULT_TEXT_SIZE)
+    currentTextSize = Paper.book().read(TEXT_SIZE_KEY, DEFAULT_TEXT_SIZE)!!
   }
 
   fun changeVal(value: Int) {

@@ -135,7 +135,7 @@ class UpdateNameBottomSheetFragment :  BaseBottomSheetFragment<FragmentUpdateNam
             ToastUtils.showSuccessToast(requireContext(), "Thành công")
             // The cache and the update flag are set before the sheet closes.
             UserAccountCache.saveCurrentUser(it)
-            AppLoginManager.setUpdateUser(true)
+            AppLoginManager.isUpdateUser = true
             dismiss()
         }
 
@@ -145,7 +145,7 @@ class UpdateNameBottomSheetFragment :  BaseBottomSheetFragment<FragmentUpdateNam
 
         // loadingDialog is created in setUpViews, so it must exist before this observer first
         // fires.
-        viewModel.isLoading().observe(this) { isLoading ->
+        viewModel.isLoading.observe(this) { isLoading ->
             if (isLoading) {
                 loadingDialog.show()
             } else {

@@ -391,7 +391,7 @@ class VideoListFragment : BaseVBFragment<FragmentVideoListBinding, VideoViewMode
                             if (itemCount > 0) {
                                 adapterVideo.notifyDataSetChanged()
                             } else {
-                                adapterVideo.notifyItemRangeInserted(0, listVideo.size - 1)
+                                adapterVideo.notifyItemRangeInserted(0, listVideo.size)
                             }
 
                         }
@@ -404,8 +404,7 @@ class VideoListFragment : BaseVBFragment<FragmentVideoListBinding, VideoViewMode
                             pageVideo ++
                             val itemCount = adapterVideo.itemCount
                             listVideo.addAll(list)
-                            adapterVideo.listVideo.addAll(list)
-                            adapterVideo.notifyItemRangeInserted(itemCount, adapterVideo.itemCount - 1)
+                            adapterVideo.notifyItemRangeInserted(itemCount, list.size)
                         } else {
                             if (adapterVideo.itemCount == 0) {
                                 binding.tvEmpty.visibility = View.VISIBLE

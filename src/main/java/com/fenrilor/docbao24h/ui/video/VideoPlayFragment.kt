@@ -149,7 +149,7 @@ class VideoPlayFragment : BaseVBFragment<VideoPlayFragmentBinding, VideoViewMode
             tvDescript?.text = item.title
             tvSourceSite?.let {
                 // Hides the site name when the site or its name is missing from websiteMap.
-                val website = DataLoader.websiteMap[item.siteId]
+                val website = DataLoader.getWebsiteMap()[item.siteId]
                 val siteName = website?.name
                 if (website != null && siteName != null) {
                     it.text = siteName
@@ -159,7 +159,7 @@ class VideoPlayFragment : BaseVBFragment<VideoPlayFragmentBinding, VideoViewMode
                 }
             }
             ivSourceSite?.let {
-                val website = DataLoader.websiteMap[item.siteId]
+                val website = DataLoader.getWebsiteMap()[item.siteId]
                 val iconUrl = website?.iconUrl
                 // Same lookup as above; the icon is hidden when the site or its icon URL is
                 // missing.
@@ -201,6 +201,7 @@ class VideoPlayFragment : BaseVBFragment<VideoPlayFragmentBinding, VideoViewMode
             }
 
             override fun onIsPlayingChanged(state: Boolean) {
+                if (state) updateProgressBar()
             }
 
             override fun onPlayerError(error: ExoPlaybackException) {
@@ -267,6 +268,8 @@ class VideoPlayFragment : BaseVBFragment<VideoPlayFragmentBinding, VideoViewMode
                 if (delayMs < 200) {
                     delayMs += 1000
                 }
+                // In the last 5 s of playback the countdown to the next video starts.
+                if (countdown == null && duration > 0 && duration - position < 5000) startTimerNext()
             } else {
                 delayMs = 1000
             }
@@ -345,6 +348,8 @@ class VideoPlayFragment : BaseVBFragment<VideoPlayFragmentBinding, VideoViewMode
             player?.play()
             isLoading = false
         }
+        // Restarts the progress loop that cancelSomeAction stopped when the pager was dragged.
+        updateProgressBar()
 
         if (video == null) return
 

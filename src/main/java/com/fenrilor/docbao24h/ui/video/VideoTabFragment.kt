@@ -97,7 +97,7 @@ class VideoTabFragment : BaseVBFragment<FragmentVideoTabBinding, VideoViewModel>
             // An index outside the category list throws here, before anything is recorded or
             // styled.
             val newsSourceId: Int = mListVideoCategory[highLightPos].id
-            SharePref.setPageVideo(newsSourceId)
+            SharePref.pageVideo = newsSourceId
             listTabSelected.add(newsSourceId)
             for (i in mCateTintucFragmentList.indices) {
                 // The number of tabs comes from the fragment list, which showDataOnUI builds
@@ -218,6 +218,11 @@ class VideoTabFragment : BaseVBFragment<FragmentVideoTabBinding, VideoViewModel>
     override fun onResume() {
         super.onResume()
         checkAndLoadNewData()
+    }
+
+    // Cached categories first, then the server's; both reach showDataOnUI through videoConfig.
+    override fun loadData() {
+        viewModel.getVideoConfig()
     }
 
     override fun onThemeChange(isDark: Boolean) {

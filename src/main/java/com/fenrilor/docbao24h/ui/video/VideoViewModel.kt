@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.fenrilor.docbao24h.MyApplication
 import com.fenrilor.docbao24h.data.CacheManager
+import com.fenrilor.docbao24h.data.DataLoader
 import com.fenrilor.docbao24h.data.network.source.VideoDataSource
 import com.fenrilor.docbao24h.model.Category
 import com.fenrilor.docbao24h.model.VideoData
@@ -52,6 +53,15 @@ class VideoViewModel : BaseViewModel() {
                 })
         addDisposable(disposable)
 
+    }
+
+    // Loads the categories again from the video category list when no tab exists yet (retry,
+    // resume); a failed load posts videoConfigError.
+    fun getVideoConfig_2() {
+        DataLoader.loadVideoCategories { categories ->
+            if (categories != null) videoConfig.postValue(categories)
+            else videoConfigError.postValue(Exception("Video categories not loaded"))
+        }
     }
 
     /**

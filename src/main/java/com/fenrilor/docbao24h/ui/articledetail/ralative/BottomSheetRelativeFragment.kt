@@ -156,15 +156,15 @@ class BottomSheetRelativeFragment : BottomSheetDialogFragment(), OnThemeChangeLi
             mAdapter = RelativeNewsAdapter(
                 requireActivity(),
                 listItem,
-                showThumbnail = false,
-                showSiteName = false,
-                currentCat = -1,
-                from = "Relative",
-                mArticle = mArticle,
-                isDetailInit = false,
-                isRelative = true,
-                mFrom = mFrom,
-                isShowDate = false
+                false,
+                false,
+                -1,
+                "Relative",
+                mArticle,
+                false,
+                true,
+                mFrom,
+                false
             )
             mAdapter!!.setTrackingAdsTintaitro {
                 TrackingEventImpl.getInstance().sendImpressionTaiTroNews(

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.PagingLiveData
+import androidx.paging.liveData
 import com.fenrilor.docbao24h.ui.base.BaseViewModel
 import com.fenrilor.docbao24h.ui.boxutil.calender.daycalender.Quote
 import com.fenrilor.docbao24h.ui.boxutil.calender.daycalender.YearEvent
@@ -29,8 +29,8 @@ class CalenderViewModel : BaseViewModel() {
      * across activity recreation.
      */
     val monthSource: LiveData<PagingData<YearMonth>> =
-        PagingLiveData.getLiveData(Pager(PagingConfig(pageSize = 1), 0) {
+        Pager(PagingConfig(pageSize = 1), 0) {
             MonthPagingSourceFix()
-        })
+        }.liveData
 
 }

@@ -47,13 +47,13 @@ class ChangeExchangeCurrencyFragment : BaseBottomSheetFragment<FragmentChangeExc
         // simply appended.
         var oldIndex = -1
         arguments?.getParcelable<CurrencyInfo>(CUR)?.run {
-            oldIndex = CachedManager.actualViewExchangeList.indexOf(this)
+            oldIndex = CachedManager.getActualViewExchangeList().indexOf(this)
         }
         // Only currencies not already displayed are offered.
-        currencyLeft = CachedManager.exchangeList.filter { !CachedManager.actualViewExchangeList.contains(it) }
+        currencyLeft = CachedManager.getExchangeList().filter { !CachedManager.getActualViewExchangeList().contains(it) }
         mAdapter = ChangeExchangeCurrencyAdapter(object : OnItemClick {
             override fun onClick(curInfo: CurrencyInfo) {
-                val newList = CachedManager.actualViewExchangeList.toMutableList()
+                val newList = CachedManager.getActualViewExchangeList().toMutableList()
                 // The choice is appended, then swapped into the old slot. For example, [A,B,C]
                 // replacing B with D gives [A,B,C,D], then [A,D,C,B].
                 newList.add(curInfo)

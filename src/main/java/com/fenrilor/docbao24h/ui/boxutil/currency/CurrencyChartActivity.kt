@@ -92,7 +92,7 @@ class CurrencyChartActivity : BaseViewBindingActivity<ActivityCurrencyChartBindi
         viewModel.chartRes.observe(this) {
             fillData(it)
         }
-        viewModel.isLoadingScreen().observe(this) {
+        viewModel.isLoadingScreen.observe(this) {
             if (it) showLoadingScreen(binding.scroll) else closeLoadingScreen()
         }
     }
@@ -159,7 +159,7 @@ class CurrencyChartActivity : BaseViewBindingActivity<ActivityCurrencyChartBindi
     }
 
     override fun onThemeChange(isDark: Boolean) {
-        binding.root.recursiveUpdateTheme(isTransparentWindowStyled = false,
+        binding.root.recursiveUpdateTheme(false,
             *arrayOf(
                 binding.tvCurrencyName,
                 binding.btnBack,

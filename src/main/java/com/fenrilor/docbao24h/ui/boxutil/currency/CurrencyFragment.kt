@@ -112,7 +112,7 @@ class CurrencyFragment :
             else closeLoadingScreen()
         }
 
-        viewModel.isLoading.observe(viewLifecycleOwner) {
+        viewModel.isLoadingScreen.observe(viewLifecycleOwner) {
             closeLoadingScreen()
             if (it) showLoadingScreen(binding.root)
             else closeLoadingScreen()
@@ -148,7 +148,7 @@ class CurrencyFragment :
             // this method.
             allList.add(1, vnd)
 
-            val cachedExList = CachedManager.exchangeList
+            val cachedExList = CachedManager.getExchangeList()
             // The cache is seeded only when it is empty, so a stored list survives later
             // refreshes.
             if (cachedExList.isNullOrEmpty()) {
@@ -160,7 +160,7 @@ class CurrencyFragment :
             // --> update exchange table
             binding.tvSource.text = "Ngu\u1ed3n: tygia.com"
             binding.tvCurrentUpdate.text = "C\u1eadp nh\u1eadt l\u00fac ${CalenderUtil.getDateUpdate(data.last_time_request)}"
-            val allViewList = CachedManager.actualViewExchangeList
+            val allViewList = CachedManager.getActualViewExchangeList()
             // apply to view
             val initList = allViewList.take(2)
             binding.exV2.initLoadData(initList)
@@ -177,7 +177,7 @@ class CurrencyFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: OnExchangeEvent) {
         try {
-            val allViewList = CachedManager.actualViewExchangeList
+            val allViewList = CachedManager.getActualViewExchangeList()
             val showList = allViewList.take(2)
             binding.exV2.updateListItem(showList)
         } catch (e: Exception) {

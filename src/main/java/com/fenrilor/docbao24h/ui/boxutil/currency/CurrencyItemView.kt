@@ -45,7 +45,7 @@ class CurrencyItemView @JvmOverloads constructor(
     fun initData(manager: ExchangeManager, info: CurrencyInfo) {
         this.info = info
         this.manager = manager
-        b.root.recursiveUpdateTheme(ignoreViews = arrayOf<View>(b.cardEdt))
+        b.root.recursiveUpdateTheme(viewNotUpdate = *arrayOf<View>(b.cardEdt))
         ThemeManager.updateBackgroundCardViewMode(b.cardEdt, R.color.color_474A57, R.color.color_EEEFF4)
         ThemeManager.updateTextColorBlackWhite(b.edtAmount)
         if (!isShowAll) {
@@ -55,7 +55,7 @@ class CurrencyItemView @JvmOverloads constructor(
                 }
             }
         }
-        loadImageCountry(b.ivCountry, info.code)
+        b.ivCountry.loadImageCountry(info.code)
         b.tvCodeName.text = info.name
         b.edtAmount.afterTextChanged {
             // Only the view holding the current currency broadcasts edits. Other views get setText

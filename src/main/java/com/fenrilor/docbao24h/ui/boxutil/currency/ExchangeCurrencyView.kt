@@ -95,6 +95,6 @@ class ExchangeCurrencyView @JvmOverloads constructor(
 
     override fun onThemeChange(isDark: Boolean) {
         val listExclude = mutableListOf<View?>()
-        binding.root.recursiveUpdateTheme(exclude = listExclude.toTypedArray())
+        binding.root.recursiveUpdateTheme(viewNotUpdate = *listExclude.filterNotNull().toTypedArray())
     }
 }

@@ -32,7 +32,7 @@ class ExchangeItemViewHolderV2(var b: LayoutItemExchangeBinding) :
         // cardEdt is left out of the recursive theme pass because its background is set explicitly
         // just below.
         val listExclude = mutableListOf<View?>(b.cardEdt)
-        b.root.recursiveUpdateTheme(exclude = listExclude.toTypedArray())
+        b.root.recursiveUpdateTheme(viewNotUpdate = *listExclude.filterNotNull().toTypedArray())
         ThemeManager.updateBackgroundCardViewMode(
             b.cardEdt,
             R.color.color_474A57,
@@ -87,7 +87,7 @@ class ExchangeItemViewHolderV2(var b: LayoutItemExchangeBinding) :
             b.tvRatio.text = "1 ${item.code} = $temp ${exchangeToInfo.code}"
 
             b.edtAmount.setTextNotTriggerTextWatcher(
-                toCurrencyFormat(value * temp),
+                (value * temp).toCurrencyFormat(),
                 shouldClearIfEmpty = false
             )
         } else {
@@ -98,7 +98,7 @@ class ExchangeItemViewHolderV2(var b: LayoutItemExchangeBinding) :
             if (value == 0f) {
                 b.edtAmount.setTextNotTriggerTextWatcher("")
             } else if (isInit) {
-                b.edtAmount.setTextNotTriggerTextWatcher(toCurrencyFormat(value))
+                b.edtAmount.setTextNotTriggerTextWatcher(value.toCurrencyFormat())
             }
         }
     }

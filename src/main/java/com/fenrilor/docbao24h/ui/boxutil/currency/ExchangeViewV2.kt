@@ -185,7 +185,7 @@ class ExchangeViewV2 @JvmOverloads constructor(
                                       position: Int,
                                       payloads: MutableList<Any>) {
             // Without payloads, super does the full bind. Only the first payload is checked.
-            super.onBindViewHolder(holder, position, payloads)
+            if (payloads.isEmpty()) super.onBindViewHolder(holder, position, payloads)
 
             if (payloads.isNotEmpty()) {
                 if (payloads[0] == "TEXT_CHANGE") {

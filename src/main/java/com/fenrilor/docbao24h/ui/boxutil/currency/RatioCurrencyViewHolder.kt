@@ -21,7 +21,7 @@ class RatioCurrencyViewHolder(var b: LayoutItemRatioCurrencyBinding) :
             tvSell.text = info.sell.formatCurrencyZero()
             tvCode.text = info.code
             tvFullName.text = info.fullName
-            loadImageCountry(ivCountry, info.code)
+            ivCountry.loadImageCountry(info.code)
 
             root.setOnSinglePushAnimationListener {
                 CurrencyChartActivity.start(b.root.context, info)

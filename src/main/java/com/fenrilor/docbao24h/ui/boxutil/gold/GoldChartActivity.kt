@@ -84,15 +84,15 @@ class GoldChartActivity : BaseViewBindingActivity<ActivityGoldChartBinding, Gold
     super.observeData()
 
     viewModel.errChartRes.observe(this) {
-      binding.root.showErrorScreen()
+      showErrorScreen(binding.root)
     }
 
     viewModel.goldChartRes.observe(this) {
       fillData(it)
     }
 
-    viewModel.isLoading().observe(this) {
-      if (it) binding.scroll.showLoadingScreen()
+    viewModel.isLoading.observe(this) {
+      if (it) showLoadingScreen(binding.scroll)
       else closeLoadingScreen()
     }
   }
@@ -122,22 +122,21 @@ class GoldChartActivity : BaseViewBindingActivity<ActivityGoldChartBinding, Gold
   }
 
   /**
-   * Walks listDay from the end and keeps only entries dated no later than endAt, so the result
-   * comes out in reverse order. An unparseable date converts to 0 and is always kept while endAt
-   * is positive.
+   * Walks listDay (newest first) from the end and keeps only entries dated no earlier than endAt,
+   * so the result comes out oldest first. An unparseable date converts to 0 and is dropped while
+   * endAt is positive.
    */
   private fun filterOneDayChart(listDay: List<GoldRateInfo>, day: Int): List<GoldRateInfo> {
     val list = ArrayList<GoldRateInfo>()
-    // Cut-off time: the last entry's date shifted by the given number of days
-    val endAt = caculateDate(listDay.last().updated, day)
+    // Cut-off time: the newest entry's date shifted back by the given number of days
+    val endAt = caculateDate(listDay.first().updated, -day)
 
     if (day == 1) {
       // One day: only the two most recent entries
-      list.add(listDay[1])
-      list.add(listDay.first())
+      list.addAll(listDay.take(2).reversed())
     } else {
       for (i in (listDay.size - 1) downTo 0) {
-        if (convertDateStoL(listDay[i].updated) > endAt) continue
+        if (convertDateStoL(listDay[i].updated) < endAt) continue
         list.add(listDay[i])
       }
     }
@@ -174,6 +173,7 @@ class GoldChartActivity : BaseViewBindingActivity<ActivityGoldChartBinding, Gold
             0 -> binding.lineChart.setChartData(filterOneDayChart(listCurrent, 1))
             1 -> binding.lineChart.setChartData(filterOneDayChart(listCurrent, 3))
             2 -> binding.lineChart.setChartData(filterOneDayChart(listCurrent, 7))
+            3 -> binding.lineChart.setChartData(filterOneDayChart(listCurrent, 30))
           }
         }
 
@@ -188,6 +188,7 @@ class GoldChartActivity : BaseViewBindingActivity<ActivityGoldChartBinding, Gold
             0 -> binding.lineChart.setChartData(filterOneDayChart(listCurrent, 1))
             1 -> binding.lineChart.setChartData(filterOneDayChart(listCurrent, 3))
             2 -> binding.lineChart.setChartData(filterOneDayChart(listCurrent, 7))
+            3 -> binding.lineChart.setChartData(filterOneDayChart(listCurrent, 30))
           }
         }
       })
@@ -207,7 +208,7 @@ class GoldChartActivity : BaseViewBindingActivity<ActivityGoldChartBinding, Gold
   override fun onThemeChange(isDark: Boolean) {
     binding.root.recursiveUpdateTheme(
       false,
-      arrayOf<View>(
+      *arrayOf<View>(
         binding.goldView,
         binding.tvGoldName,
         binding.btnBack

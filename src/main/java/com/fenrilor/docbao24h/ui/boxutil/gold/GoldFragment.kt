@@ -33,6 +33,7 @@ class GoldFragment : BaseVBFragment<FragmentGoldBinding, GoldViewModel>(), OnThe
         binding.refreshLayout.setRefreshHeader(MaterialHeader(requireContext()))
         binding.refreshLayout.setOnRefreshListener {
             loadGoldInfo()
+            it.finishRefresh(500)
         }
         setErrorCallback(object : OnErrorCallback {
             override fun onRefresh() {

@@ -237,7 +237,7 @@ class LotteryResultActivity :
         binding.root.recursiveRemoveNotifyUpdateLotteryNumberCharacter()
     }
     /**
-     * The picker opens on date. A picked date is requested directly and does not update date.
+     * The picker opens on date. A picked date becomes date and is requested.
      */
     private fun showDatePicker(){
         val c =Calendar.getInstance()
@@ -254,6 +254,7 @@ class LotteryResultActivity :
                         format2ChuSo(dayOfMonth) + "-" + format2ChuSo((month1 + 1)) + "-" + year1
 
                     binding.textDate.text=dateString
+                    date = mDateFormat.parse(dateString)!!
                     index = binding.viewPager.currentItem
                     viewModel.getLottery(dateString)
                 },

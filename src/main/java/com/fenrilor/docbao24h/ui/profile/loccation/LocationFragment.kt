@@ -120,7 +120,7 @@ class LocationFragment(val locationChoose: (name: CityModel) -> Unit) :
                         dismiss()
                     }
 
-                    override fun loadFalse(any: Any) {
+                    override fun loadFalse(any: Any?) {
 
                     }
                 }
@@ -138,6 +138,7 @@ class LocationFragment(val locationChoose: (name: CityModel) -> Unit) :
         for (city in listProvi) {
             val cityModel = CityModel()
             cityModel.name = city
+            cityModel.province = city
             // Only an exact match with the saved address is preselected.
             if (city == profileModle?.address) {
                 cityModel.isChoose = true

@@ -205,7 +205,7 @@ class UpdateInfoBottomSheet(
     override fun onThemeChange(isDark: Boolean) {
         val container = mBinding.container
         container.recursiveUpdateTheme(true)
-        if (!isDark) {
+        if (isDark) {
             mBinding.root.background = ContextCompat.getDrawable(
                 requireContext(), R.drawable.bg_bottomsheetcomment_dark
             )

@@ -52,6 +52,6 @@ class VideoListAdapter(var callback: IOnVideoCallback) : RecyclerView.Adapter<Re
      */
     interface IOnVideoCallback {
         fun onVideoClicked(article: VideoArticle)
-        fun onVideoMenuMore(it: View, article: VideoArticle, website: Website)
+        fun onVideoMenuMore(it: View?, article: VideoArticle, website: Website?)
     }
 }

@@ -120,7 +120,7 @@ class VideoViewHolder(
                 if (HistoryManager.isRead(articleId)) {
                     // This must run after updateBackgroundFollowTheme so the read colour is not
                     // overwritten. When articleId is null, the theme background stays.
-                    val colorRes = if (AppTheme.isDarkMode()) R.color.color_373841 else R.color.color_F1F1F1
+                    val colorRes = if (AppTheme.isDarkMode) R.color.color_373841 else R.color.color_F1F1F1
                     binding.root.setBackgroundColor(ContextCompat.getColor(context, colorRes))
                 } else {
                     // Unread items are reset explicitly because a recycled holder may still carry

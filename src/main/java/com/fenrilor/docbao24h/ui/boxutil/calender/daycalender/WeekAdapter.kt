@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.fenrilor.docbao24h.databinding.LayoutWeekViewHolderBinding
 import com.fenrilor.docbao24h.tienich.calendar.CalenderUtil
+import com.fenrilor.docbao24h.tienich.calendar.CalenderUtil.getWeek
 import org.joda.time.DateTime
 
 /**
@@ -41,12 +42,10 @@ class WeekAdapter(var currentDate: DateTime, var callback: OnDateClick) :
         // Position 502 shows the week two weeks after currentDate, and 498 the week two weeks
         // before.
         holder.bind(
-            CalenderUtil.getWeek(
                 CalenderUtil.nextNWeek(
                     position - WEEK_FAKE_FIRST_ITEM,
                     currentDate
-                )
-            ), callback, highLightPos, position
+                ).getWeek(), callback, highLightPos, position
         )
     }
 
@@ -62,12 +61,10 @@ class WeekAdapter(var currentDate: DateTime, var callback: OnDateClick) :
             val item = payloads[0]
             if (item is DateTime) {
                 holder.bind(
-                    CalenderUtil.getWeek(
                         CalenderUtil.nextNWeek(
                             position - WEEK_FAKE_FIRST_ITEM,
                             currentDate
-                        )
-                    ), callback, highLightPos, position
+                        ).getWeek(), callback, highLightPos, position
                 )
             }
         }

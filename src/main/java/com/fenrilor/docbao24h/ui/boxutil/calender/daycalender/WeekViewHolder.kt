@@ -51,7 +51,7 @@ class WeekViewHolder(var b: LayoutWeekViewHolderBinding) :
                     )
                 }
 
-                val bgColor = if(AppTheme.isDarkMode()) R.color.color_FFDE5C_30 else R.color.color_E2F8FF
+                val bgColor = if(AppTheme.isDarkMode) R.color.color_FFDE5C_30 else R.color.color_E2F8FF
                 if (index == highLight) {
                     listBgDay[index].setCardBackgroundColor(
                         ContextCompat.getColor(

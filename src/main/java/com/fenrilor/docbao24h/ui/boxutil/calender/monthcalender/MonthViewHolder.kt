@@ -47,7 +47,7 @@ class MonthViewHolder(var b: LayoutItemCalenderBinding, var callback: OnDateClic
                 val time = date.toDateTime()
                 // Today gets a tinted background. Other days must be reset to transparent because
                 // cells are reused.
-                if (time.compare2Date(DateTime.now())) {
+                if (compare2Date(time, DateTime.now())) {
                     container.b.root.setCardBackgroundColor(
                         ContextCompat.getColor(
                             context,
@@ -104,12 +104,12 @@ class MonthViewHolder(var b: LayoutItemCalenderBinding, var callback: OnDateClic
 
                 // A day that passes both checks gets only the yellow dot, because the good check
                 // runs first.
-                if (time.isGoodHD()) {
+                if (isGoodHD(time)) {
                     b.tvLunarDay.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
                         ContextCompat.getDrawable(context, R.drawable.ic_yellow_dot), null
                     )
-                } else if (time.isBadHD()) {
+                } else if (isBadHD(time)) {
                     b.tvLunarDay.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
                         ContextCompat.getDrawable(context, R.drawable.ic_gray_dot), null

@@ -43,6 +43,8 @@ class ExchangeActivity : BaseViewBindingActivity<ActivityExchangeBinding, BaseVi
 
     override fun getViewBinding() = ActivityExchangeBinding.inflate(layoutInflater)
 
+    override fun getViewModelClass() = BaseViewModel::class.java
+
     override fun observeData() {}
 
     override fun setUpViews() = binding.run {
@@ -57,14 +59,14 @@ class ExchangeActivity : BaseViewBindingActivity<ActivityExchangeBinding, BaseVi
 
         exV2.initLoadData(CachedManager.getActualViewExchangeList(), initBuyInfo, value)
 
-        btnBack setOnSinglePushAnimationListener { onBackPressed() }
-        tvTitle setOnSingleClickListener { onBackPressed() }
+        btnBack.setOnSinglePushAnimationListener { onBackPressed() }
+        tvTitle.setOnSingleClickListener { onBackPressed() }
 
-        btnAdd setOnSinglePushAnimationListener {
+        btnAdd.setOnSinglePushAnimationListener {
             ChangeExchangeCurrencyFragment.newInstance().show(supportFragmentManager, "")
         }
 
-        btnChange setOnSinglePushAnimationListener {
+        btnChange.setOnSinglePushAnimationListener {
             switchOnTouch()
         }
     }

@@ -1,0 +1,5 @@
+package com.fenrilor.docbao24h.util;
+
+public interface OnLoadMoreListener {
+    void onLoadMore();
+}

@@ -1,0 +1,122 @@
+package com.fenrilor.docbao24h;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import newsapi.NewsApiServer;
+
+/** Plays Android's part for the app under Robolectric: starts what the app starts, finishes what it finishes, runs the looper. */
+public class AppDriver {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    public AppDriver() {
+        NewsApiServer.ensureStarted();
+        // Frames come with the clock, as on a device: an endless animation (loading balls, banner zoom) then can't
+        // keep the looper busy forever within one idle.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+    }
+
+    /** The manifest's MAIN/LAUNCHER activity, as the home screen starts it. */
+    public static Intent launcherIntent() {
+        Intent i = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        if (i == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
+        return i;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty()) top().pause().stop();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(c, intent).setup();
+            stack.add(controller);
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public Activity current() {
+        return top().get();
+    }
+
+    private ActivityController<? extends Activity> top() {
+        return stack.get(stack.size() - 1);
+    }
+
+    /** Runs the app (main looper, background work, activities it starts or finishes) until the condition holds or the time runs out. */
+    public boolean runUntil(Predicate<Activity> done, Duration timeout) {
+        long end = System.currentTimeMillis() + timeout.toMillis();
+        while (true) {
+            step();
+            if (!stack.isEmpty() && done.test(current())) return true;
+            if (System.currentTimeMillis() > end) return false;
+            try { Thread.sleep(50); } catch (InterruptedException e) { Thread.currentThread().interrupt(); return false; }
+        }
+    }
+
+    /** One turn: due messages run, a started activity comes up, a finished one goes. */
+    public void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) start(next);
+        while (stack.size() > 1 && current().isFinishing()) {
+            stack.remove(stack.size() - 1).pause().stop().destroy();
+            top().restart().resume();
+        }
+        if (stack.size() > 1) {
+            for (int i = stack.size() - 2; i >= 0; i--)
+                if (stack.get(i).get().isFinishing()) stack.remove(i).destroy();
+        }
+    }
+
+    /** The texts a person sees on the current screen, in layout order. */
+    public static List<String> visibleTexts(Activity a) {
+        List<String> out = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
+        }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    public static void screenshot(Activity a, File png) throws IOException {
+        View root = a.getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(b));
+        png.getParentFile().mkdirs();
+        try (FileOutputStream f = new FileOutputStream(png)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, f);
+        }
+    }
+}
