@@ -162,6 +162,7 @@ final class NewsData {
         o.addProperty("icoVid", a.video || (a.content != null && a.content.contains("<video")));
         o.addProperty("isLive", a.video ? "0" : a.isLive);
         o.addProperty("sub_video", 0);
+        o.addProperty("video_url", a.videoUrl == null ? "" : a.videoUrl);
         if (engine != null) o.addProperty("engine", engine);
         o.addProperty("pos", pos);
         if (a.pushed) o.addProperty("pushNotificationTime", a.pubdate + 10 * 60_000L);

@@ -2001,8 +2001,9 @@ public class ViewArticleActivity extends BaseActivity implements TextSizer.InApp
 
                         htmlContentElementListCopy.addAll(i, currentListChildren);
 
-                        // Moves past the nodes just spliced in, so they are not unwrapped again.
-                        i += currentListChildren.size();
+                        // Moves past the nodes just spliced in (the loop's i++ takes the last step), so they
+                        // are not unwrapped again and the next top-level node is not skipped.
+                        i += currentListChildren.size() - 1;
                         break;
                     }
                 }

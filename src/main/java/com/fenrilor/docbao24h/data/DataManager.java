@@ -82,7 +82,7 @@ public class DataManager {
             @Override
             public void run() {
                 Website website = DataLoader.getWebsiteMap().get(article.getSiteId());
-                HashMap<Integer, Category> categoryHashMap = website.getCategoryMap();
+                HashMap<Integer, Category> categoryHashMap = website == null ? new HashMap<>() : website.getCategoryMap();
                 Category cate = categoryHashMap.get(article.getCatId());
 
                 List<Article> listArticles = Paper.book().read(KEY_BOOKMARK_ARTICLES);

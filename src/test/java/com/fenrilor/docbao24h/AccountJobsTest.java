@@ -1,0 +1,134 @@
+package com.fenrilor.docbao24h;
+
+import static com.fenrilor.docbao24h.ArticleJobsTest.await;
+import static com.fenrilor.docbao24h.ArticleJobsTest.find;
+import static com.fenrilor.docbao24h.ArticleJobsTest.shows;
+import static com.fenrilor.docbao24h.ArticleJobsTest.tap;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenrilor.docbao24h.data.DataLoader;
+import com.fenrilor.docbao24h.data.Listener;
+import com.fenrilor.docbao24h.model.UserDetail;
+import com.fenrilor.docbao24h.response.ProfileResponse;
+import com.fenrilor.docbao24h.ui.login.LoginActivity;
+import com.fenrilor.docbao24h.ui.profile.ProfileActivity;
+import com.fenrilor.docbao24h.util.loginmanager.AppLoginManager;
+import com.fenrilor.docbao24h.util.loginmanager.UserAccountCache;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** The account jobs: log in (A11) and the profile (A12). */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    final AppDriver app = new AppDriver();
+
+    /** The sign-in cache is process-wide: each test starts logged out. */
+    static void resetLogin() {
+        UserAccountCache.INSTANCE.clear();
+        AppLoginManager.INSTANCE.setLogged(false);
+    }
+
+    @Before
+    public void loggedOut() {
+        resetLogin();
+    }
+
+    /** Logs in with Zalo from the login screen, as the comment screens send a logged-out reader there. */
+    static UserDetail login(AppDriver app, Activity from) {
+        LoginActivity.start(from);
+        assertTrue(app.runUntil(a -> a instanceof LoginActivity, Duration.ofSeconds(10)));
+        tap(app.current().findViewById(R.id.btnZaloLogin));
+        assertTrue(app.runUntil(a -> AppLoginManager.INSTANCE.isLogged(), Duration.ofSeconds(20)));
+        if (app.current() instanceof LoginActivity) app.current().finish();
+        app.runUntil(a -> !(a instanceof LoginActivity), Duration.ofSeconds(5));
+        return UserAccountCache.INSTANCE.getCurrentUser();
+    }
+
+    static UserDetail profile() {
+        UserDetail[] out = {null};
+        DataLoader.getProfile(new Listener<ProfileResponse>() {
+            public void loadSuccess(ProfileResponse r) { out[0] = r.getData(); }
+            public void loadFalse(Object e) { fail("profile: " + e); }
+        });
+        await(() -> out[0] != null);
+        return out[0];
+    }
+
+    Activity host() {
+        return app.start(new Intent(RuntimeEnvironment.getApplication(), Activity.class));
+    }
+
+    /** A11: Zalo sign-in through the app's signin/social call; a first login asks for a name; logging out clears the user. */
+    @Test
+    public void logInAndOut() {
+        LoginActivity.start(host());
+        assertTrue(app.runUntil(a -> a instanceof LoginActivity, Duration.ofSeconds(10)));
+        Activity login = app.current();
+        tap(login.findViewById(R.id.btnZaloLogin));
+        assertTrue(app.runUntil(a -> AppLoginManager.INSTANCE.isLogged(), Duration.ofSeconds(20)));
+        assertNotNull(UserAccountCache.INSTANCE.getAccessToken());
+        // first login: the name sheet
+        String name = "Độc giả " + (System.nanoTime() % 100000);
+        app.runUntil(a -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edtName) != null, Duration.ofSeconds(5));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.edtName)).setText(name);
+        tap(sheet.findViewById(R.id.btnSave));
+        app.runUntil(a -> name.equals(profile().getName()), Duration.ofSeconds(20));
+        assertEquals(name, profile().getName());
+        // log out from the profile screen
+        if (!app.current().isFinishing() && app.current() instanceof LoginActivity) app.current().finish();
+        app.step();
+        ProfileActivity.Companion.start(app.current());
+        assertTrue(app.runUntil(a -> a instanceof ProfileActivity && shows(a, name), Duration.ofSeconds(20)));
+        tap(app.current().findViewById(R.id.btnLogout));
+        assertTrue(app.runUntil(a -> !(a instanceof ProfileActivity), Duration.ofSeconds(10)));
+        assertFalse(AppLoginManager.INSTANCE.isLogged());
+        assertNull(UserAccountCache.INSTANCE.getCurrentUser());
+    }
+
+    /** A12: the profile shows the user; email and city edits reach the server. */
+    @Test
+    public void profileEdits() {
+        login(app, host());
+        ProfileActivity.Companion.start(app.current());
+        String name = UserAccountCache.INSTANCE.getCurrentUser().getName();
+        assertTrue(app.runUntil(a -> a instanceof ProfileActivity && shows(a, name), Duration.ofSeconds(20)));
+        Activity p = app.current();
+        // email
+        String email = "doc" + System.nanoTime() + "@example.com";
+        tap(p.findViewById(R.id.relativeLayout2));
+        app.step();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.edt_content)).setText(email);
+        tap(sheet.findViewById(R.id.btn_save));
+        assertTrue(app.runUntil(a -> shows(a, email), Duration.ofSeconds(20)));
+        assertEquals(email, profile().getEmail());
+        // city: the list's first row, built by its own adapter
+        tap(p.findViewById(R.id.relativeLayout4));
+        app.step();
+        View[] rv = {null};
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof RecyclerView, rv);
+        RecyclerView.Adapter ad = ((RecyclerView) rv[0]).getAdapter();
+        await(() -> ad.getItemCount() > 0);
+        RecyclerView.ViewHolder h = ad.createViewHolder((RecyclerView) rv[0], ad.getItemViewType(0));
+        ad.bindViewHolder(h, 0);
+        tap(h.itemView);
+        await(() -> !profile().getAddress().isEmpty());
+        assertTrue(app.runUntil(a -> shows(a, profile().getAddress()), Duration.ofSeconds(10)));
+    }
+}

@@ -1,0 +1,389 @@
+package com.fenrilor.docbao24h;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenrilor.docbao24h.data.DataLoader;
+import com.fenrilor.docbao24h.data.Listener;
+import com.fenrilor.docbao24h.data.OnEventLoadedListener;
+import com.fenrilor.docbao24h.model.Article;
+import com.fenrilor.docbao24h.model.Data;
+import com.fenrilor.docbao24h.pref.SharePref;
+import com.fenrilor.docbao24h.model.Datum;
+import com.fenrilor.docbao24h.ui.comment.CommentBottomSheetActivity;
+import com.fenrilor.docbao24h.ui.comment.SubCommentBottomSheetActivity;
+import com.fenrilor.docbao24h.ui.crash.ErrorActivity;
+import com.fenrilor.docbao24h.ui.full_screen_image.FullScreenImageActivityV2;
+import com.fenrilor.docbao24h.ui.search.SearchActivity;
+import com.fenrilor.docbao24h.ui.siteinfo.InfoSiteActivity;
+import com.fenrilor.docbao24h.ui.textsize.TextSizeSettingActivity;
+import com.fenrilor.docbao24h.ui.textsize.TextSizer;
+import com.fenrilor.docbao24h.util.ThemeManager;
+import com.fenrilor.docbao24h.util.Util;
+import com.fenrilor.docbao24h.util.apptheme.AppTheme;
+import com.warkiz.tickseekbar.TickSeekBar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+import io.paperdb.Paper;
+
+/** The article jobs (A1-A10, A13-A15), each from the start the app itself uses. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleJobsTest {
+    final AppDriver app = new AppDriver();
+
+    @Before
+    public void loggedOut() {
+        AccountJobsTest.resetLogin();
+        // the main screen loads the in-app Remote Config defaults (API paths of the related lists)
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.abtest_config_defaults);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (System.currentTimeMillis() > end) fail("timed out");
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+    }
+
+    /** The pushed articles as the app's DataLoader reads them; the first is live and has an image and a table. */
+    static List<Article> pushed() {
+        Data[] out = {null};
+        DataLoader.loadAllPushArticles(-1, new Listener<Data>() {
+            public void loadSuccess(Data d) { out[0] = d; }
+            public void loadFalse(Object e) { fail("push list: " + e); }
+        });
+        await(() -> out[0] != null);
+        return out[0].getArticles();
+    }
+
+    /** A plain screen to start the app's screens from, as another screen of the app would. */
+    Activity host() {
+        return app.start(new Intent(RuntimeEnvironment.getApplication(), Activity.class));
+    }
+
+    void waitFor(Predicate<Activity> p) {
+        assertTrue("screen: " + app.current() + " " + AppDriver.visibleTexts(app.current()),
+                app.runUntil(p, Duration.ofSeconds(20)));
+    }
+
+    static boolean shows(Activity a, String text) {
+        for (String t : AppDriver.visibleTexts(a)) if (t.contains(text)) return true;
+        return false;
+    }
+
+    void waitShown(Class<? extends Activity> c, String text) {
+        waitFor(a -> c.isInstance(a) && shows(a, text));
+    }
+
+    void click(int id) {
+        View v = app.current().findViewById(id);
+        assertNotNull("no view " + id + " on " + app.current(), v);
+        tap(v);
+        app.step();
+    }
+
+    /** A person's tap: the app drops taps that come sooner than 2 s after start (its double-tap guards read uptime). */
+    static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertTrue(v.performClick());
+    }
+
+    /** Opens the pushed article i with Util.viewArticle, as the feeds do, and waits for its body. */
+    Article openArticle(int i) {
+        Article a = pushed().get(i);
+        Util.viewArticle(host(), a, false, null, -1, "Home");
+        waitShown(ViewArticleActivity.class, "Nguồn:");
+        return a;
+    }
+
+    static String clipboard() {
+        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        return cm.getPrimaryClip() == null ? null : cm.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    // ---------------------------------------------------------------- jobs
+
+    /** A1: header, body text, image, table, source; related and same-category lists; live reload. */
+    @Test
+    public void readArticle() {
+        Article a = openArticle(0);
+        Activity v = app.current();
+        assertTrue(shows(v, a.getTitle()));
+        assertTrue(shows(v, "Kinh phí"));                       // the table row
+        assertTrue(shows(v, "Ảnh minh họa"));                   // the image caption
+        assertNotNull(v.findViewById(R.id.image));
+        RecyclerView same = v.findViewById(R.id.rvSameCategoryNews);
+        RecyclerView related = v.findViewById(R.id.relativeNews);
+        await(() -> same.getAdapter().getItemCount() > 0 && related.getAdapter().getItemCount() > 0);
+        // live article: the reload button shows and reloads the body
+        View reload = v.findViewById(R.id.layout_tai_lai);
+        assertEquals(View.VISIBLE, reload.getVisibility());
+        RecyclerView body = v.findViewById(R.id.recyclerView);
+        RecyclerView.Adapter<?> before = body.getAdapter();
+        tap(reload);
+        await(() -> body.getAdapter() != before);
+        app.step();
+        assertTrue(shows(v, a.getTitle()));
+    }
+
+    /** A2: the pushed list from the personal tab; a row opens its article. */
+    @Test
+    public void pushedArticles() {
+        Article first = pushed().get(0);
+        host().startActivity(new Intent(app.current(), PushArticleActivity.class));
+        waitShown(PushArticleActivity.class, first.getTitle());
+        RecyclerView rv = findRecycler(app.current());
+        tap(rv.findViewHolderForAdapterPosition(0).itemView);
+        waitShown(ViewArticleActivity.class, "Nguồn:");
+    }
+
+    static RecyclerView findRecycler(Activity a) {
+        View[] out = {null};
+        find(a.getWindow().getDecorView(), v -> v instanceof RecyclerView && v.isShown(), out);
+        return (RecyclerView) out[0];
+    }
+
+    static void find(View v, Predicate<View> p, View[] out) {
+        if (out[0] != null) return;
+        if (p.test(v)) { out[0] = v; return; }
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) find(((android.view.ViewGroup) v).getChildAt(i), p, out);
+    }
+
+    /** A3: bookmark from the article bar, see it in the list, clear the list. */
+    @Test
+    public void bookmarks() {
+        Article a = openArticle(0);
+        click(R.id.button_bookmark);
+        BookmarkArticleActivity.start(app.current());
+        waitShown(BookmarkArticleActivity.class, a.getTitle());
+        click(R.id.button_delete_all);
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        waitFor(x -> shows(x, "Bạn chưa đánh dấu tin nào") && !shows(x, a.getTitle()));
+    }
+
+    /** A4: a read article is in the history list; clearing empties it. */
+    @Test
+    public void readingHistory() {
+        Article a = openArticle(1);
+        app.current().startActivity(new Intent(app.current(), HistoryArticleActivity.class));
+        waitShown(HistoryArticleActivity.class, a.getTitle());
+        click(R.id.button_delete_all);
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        waitFor(x -> x instanceof HistoryArticleActivity && !shows(x, a.getTitle()));
+    }
+
+    /** A5: read an article's comments and like one; read its replies, reply (seen again in the next answer). */
+    @Test
+    public void comments() {
+        AccountJobsTest.login(app, host());
+        String seed = "Bài viết rất hay";                         // the stand-in's stored comment on pushed article 0
+        CommentBottomSheetActivity.Companion.start(app.current(), pushed().get(0), null);
+        waitFor(x -> x instanceof CommentBottomSheetActivity);
+        RecyclerView rv = app.current().findViewById(R.id.rcv_commnet);
+        String liked = SharePref.INSTANCE.getLiked();
+        tap(rowWith(rv, seed).findViewById(R.id.like));
+        await(() -> !SharePref.INSTANCE.getLiked().equals(liked));
+        tap(rowWith(rv, seed).findViewById(R.id.reply));
+        waitShown(SubCommentBottomSheetActivity.class, seed);
+        rowWith(app.current().findViewById(R.id.rcv_commnet), "Thông tin hữu ích");
+        String reply = "Trả lời thử " + System.nanoTime();
+        ((EditText) app.current().findViewById(R.id.edt_content)).setText(reply);
+        click(R.id.imv_send);
+        rowWith(app.current().findViewById(R.id.rcv_commnet), reply);
+        app.current().finish();
+        waitFor(x -> x instanceof CommentBottomSheetActivity);
+        tap(rowWith(rv, seed).findViewById(R.id.show_more));
+        waitFor(x -> x instanceof SubCommentBottomSheetActivity);
+        rowWith(app.current().findViewById(R.id.rcv_commnet), reply);
+    }
+
+    /** The list's row that holds text, bound by the list's own adapter (rows are built whether or not the list has room on screen). */
+    View rowWith(RecyclerView rv, String text) {
+        View[] out = {null};
+        await(() -> {
+            RecyclerView.Adapter ad = rv.getAdapter();
+            for (int i = 0; ad != null && i < ad.getItemCount(); i++) {
+                RecyclerView.ViewHolder h = ad.createViewHolder(rv, ad.getItemViewType(i));
+                ad.bindViewHolder(h, i);
+                View[] t = {null};
+                find(h.itemView, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text), t);
+                if (t[0] != null) { out[0] = h.itemView; return true; }
+            }
+            return false;
+        });
+        return out[0];
+    }
+
+    static View firstTextView(View row) {
+        View[] t = {null};
+        find(row, v -> v instanceof TextView && ((TextView) v).getText().toString().contains("xe buýt điện"), t);
+        return t[0];
+    }
+
+    /** A6: search shows the count and the found articles (a tapped one joins the recent searches), or the no-result text. */
+    @Test
+    public void search() {
+        SearchActivity.Companion.start(host());
+        waitFor(x -> x instanceof SearchActivity);
+        ((EditText) app.current().findViewById(R.id.edtSearch)).setText("xe buýt điện");
+        waitShown(SearchActivity.class, "Kết quả tìm kiếm cho");
+        RecyclerView rv = app.current().findViewById(R.id.rvSearchResult);
+        await(() -> rv.getAdapter().getItemCount() > 0);
+        assertEquals(String.valueOf(rv.getAdapter().getItemCount()), ((TextView) app.current().findViewById(R.id.tvCount)).getText().toString());
+        // a result opens its article and goes to the front of the recent searches
+        View row = rowWith(rv, "xe buýt điện");
+        String title = ((TextView) firstTextView(row)).getText().toString();
+        tap(row);
+        waitShown(ViewArticleActivity.class, "Nguồn:");
+        app.current().finish();
+        waitFor(x -> x instanceof SearchActivity);
+        app.current().finish();
+        waitFor(x -> !(x instanceof SearchActivity));
+        SearchActivity.Companion.start(app.current());
+        waitFor(x -> x instanceof SearchActivity);
+        rowWith(app.current().findViewById(R.id.rvRecentSearch), title);
+        ((EditText) app.current().findViewById(R.id.edtSearch)).setText("zzzqqq");
+        waitShown(SearchActivity.class, "Không có kết quả tìm kiếm nào cho");
+    }
+
+    /** A7: the article popup sets brightness and dark mode; the settings screen sets and resets text size. */
+    @Test
+    public void textSizeBrightnessDarkMode() {
+        openArticle(1);
+        click(R.id.button_font_size);
+        PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(w);
+        ((SeekBar) w.getContentView().findViewById(R.id.seekbar_brightness)).setProgress(40);
+        assertEquals(Integer.valueOf(40), Paper.book().read("key_brightness"));
+        boolean dark = ThemeManager.IsDark;
+        tap(w.getContentView().findViewById(R.id.switch_theme));
+        assertEquals(!dark, ThemeManager.IsDark);
+        assertEquals(!dark, AppTheme.INSTANCE.isDarkMode());
+        tap(w.getContentView().findViewById(R.id.switch_theme));
+        w.dismiss();
+
+        TextSizeSettingActivity.start(app.current());
+        waitFor(x -> x instanceof TextSizeSettingActivity);
+        TextView sample = app.current().findViewById(R.id.tvSample);
+        float base = sample.getTextSize();
+        TickSeekBar bar = app.current().findViewById(R.id.seekBarFontSize);
+        bar.setProgress(100);
+        assertEquals(bar.getTickCount() - 1, TextSizer.INSTANCE.getCurrentTextSize());
+        assertTrue(sample.getTextSize() > base);
+        click(R.id.btnReset);
+        await(() -> TextSizer.INSTANCE.getCurrentTextSize() == TextSizer.DEFAULT_TEXT_SIZE);
+        assertEquals(base, sample.getTextSize(), 0.01f);
+    }
+
+    /** A8: tapping the article's image opens it full screen. */
+    @Test
+    public void fullScreenImage() {
+        openArticle(0);
+        click(R.id.image);
+        waitShown(FullScreenImageActivityV2.class, "Ảnh 1/1");
+    }
+
+    /** A9: share: the link comes from the API; copy link puts it on the clipboard. */
+    @Test
+    public void share() {
+        openArticle(0);
+        click(R.id.btnShare);
+        app.step();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull(d);
+        tap(d.findViewById(R.id.vCopyLink));
+        await(() -> clipboard() != null);
+        assertTrue(clipboard(), clipboard().startsWith("https://news-app.example/"));
+    }
+
+    /** A10: the source sheet opens the source info; the site name opens the website's own articles. */
+    @Test
+    public void sourceInfoAndWebsite() {
+        openArticle(0);
+        click(R.id.btnLinkToOriginal);
+        app.step();
+        Dialog d = ShadowDialog.getLatestDialog();
+        tap(d.findViewById(R.id.btnSourceInfo));
+        waitFor(x -> x instanceof InfoSiteActivity);
+        app.current().finish();
+        waitFor(x -> x instanceof ViewArticleActivity);
+        click(R.id.text_website);
+        waitFor(x -> x instanceof NewsByWebsiteActivity && findRecycler(x) != null && findRecycler(x).getChildCount() > 0);
+    }
+
+    /** A13: an event's articles (the event list comes from the app's loader; nothing in the app starts the screen). */
+    @Test
+    public void eventArticles() {
+        List<Datum>[] events = new List[]{null};
+        DataLoader.loadAllEvents(new OnEventLoadedListener() {
+            @Override public void onEventDataLoaded(com.fenrilor.docbao24h.model.EventData d) { events[0] = d.getData(); }
+        });
+        await(() -> events[0] != null);
+        Datum e = events[0].get(0);
+        host().startActivity(new Intent(app.current(), EventArticlesActivity.class).putExtra("event_data", e));
+        waitFor(x -> x instanceof EventArticlesActivity && shows(x, e.getEventName()));
+        RecyclerView rv = app.current().findViewById(android.R.id.list);
+        await(() -> rv.getAdapter().getItemCount() > 0);
+    }
+
+    /** A14: the crash screen the app registers with CustomActivityOnCrash; copy the error text. */
+    @Test
+    public void crashScreen() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CustomActivityOnCrash.getConfig().getErrorActivityClass());
+        i.putExtra("cat.ereza.customactivityoncrash.EXTRA_STACK_TRACE", "java.lang.IllegalStateException: hỏng");
+        i.putExtra("cat.ereza.customactivityoncrash.EXTRA_CONFIG", CustomActivityOnCrash.getConfig());
+        Activity e = app.start(i);
+        assertTrue(e instanceof ErrorActivity);
+        click(R.id.btnCopyErrorText);
+        assertTrue(clipboard().contains("IllegalStateException: hỏng"));
+    }
+
+    /** A15: the popup's "open web" shows the article's page in the in-app web view. */
+    @Test
+    public void webLink() {
+        Article a = openArticle(0);
+        click(R.id.button_font_size);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btnOpenWeb));
+        waitFor(x -> x instanceof WebViewActivity);
+        android.webkit.WebView web = findWeb(app.current());
+        await(() -> a.getUrl().equals(shadowOf(web).getLastLoadedUrl()));
+    }
+
+    static android.webkit.WebView findWeb(Activity a) {
+        View[] out = {null};
+        find(a.getWindow().getDecorView(), v -> v instanceof android.webkit.WebView, out);
+        return (android.webkit.WebView) out[0];
+    }
+}

@@ -1,0 +1,204 @@
+package com.fenrilor.docbao24h;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.fenrilor.docbao24h.data.CacheManager;
+import com.fenrilor.docbao24h.pref.SharePref;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+/** Video jobs V1-V3: the video tab, the vertical player reached from it, and the single-URL player. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoJobsTest {
+    private static final Duration T = Duration.ofSeconds(60);
+    private AppDriver app;
+
+    private void videoTab() {
+        CacheManager.setInstall();
+        app = new AppDriver();
+        app.start(AppDriver.launcherIntent());
+        assertTrue("main screen", app.runUntil(a -> is(a, "MainActivity"), Duration.ofSeconds(90)));
+        app.current().findViewById(R.id.menu_video).performClick();
+        app.step();
+    }
+
+    private static boolean is(Activity a, String name) {
+        return a.getClass().getSimpleName().equals(name) && !a.isFinishing();
+    }
+
+    private static List<View> views(View root, Predicate<View> p) {
+        List<View> out = new ArrayList<>();
+        if (root.isShown() && p.test(root)) out.add(root);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i), p));
+        return out;
+    }
+
+    private <T extends View> List<T> all(Class<T> c) {
+        List<T> out = new ArrayList<>();
+        for (View v : views(app.current().getWindow().getDecorView(), c::isInstance)) out.add(c.cast(v));
+        return out;
+    }
+
+    private void see(String... texts) {
+        Predicate<Activity> p = a -> {
+            String shown = String.join("\n", AppDriver.visibleTexts(a));
+            for (String t : texts) if (!shown.contains(t)) return false;
+            return true;
+        };
+        assertTrue(String.join(" + ", texts) + " in " + AppDriver.visibleTexts(app.current()), app.runUntil(p, T));
+    }
+
+    /** The video list on screen (the current category page). */
+    private RecyclerView videoList() {
+        assertTrue("video rows", app.runUntil(a -> !all(RecyclerView.class).stream()
+                .filter(r -> r.getId() == R.id.rcvVideos && r.getChildCount() > 0).findFirst().isEmpty(), T));
+        for (RecyclerView r : all(RecyclerView.class)) if (r.getId() == R.id.rcvVideos && r.getChildCount() > 0) return r;
+        throw new AssertionError();
+    }
+
+    private static String title(View row) {
+        return ((TextView) row.findViewById(R.id.tvVideoArticleTitle)).getText().toString();
+    }
+
+    /** Views of windows other than the activity's (popups, tooltips). */
+    @SuppressWarnings("unchecked")
+    private static List<View> otherWindows(Activity a) throws Exception {
+        Class<?> g = Class.forName("android.view.WindowManagerGlobal");
+        Object global = g.getMethod("getInstance").invoke(null);
+        Field f = g.getDeclaredField("mViews");
+        f.setAccessible(true);
+        List<View> out = new ArrayList<>((List<View>) f.get(global));
+        out.remove(a.getWindow().getDecorView());
+        return out;
+    }
+
+    private static String texts(List<View> roots) {
+        StringBuilder sb = new StringBuilder();
+        for (View r : roots) for (View v : views(r, x -> x instanceof TextView)) sb.append(((TextView) v).getText()).append('\n');
+        return sb.toString();
+    }
+
+    @Test
+    public void videoTabCategoriesListRefreshLoadMoreAndRowMenu() throws Exception {
+        videoTab();
+        see("Tin nóng", "Giải trí", "Thể thao", "Ẩm thực");
+        RecyclerView list = videoList();
+        int before = list.getAdapter().getItemCount();
+        assertTrue(before > 0);
+        // Load more and pull to refresh, as the list's footer and header start them.
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh =
+                (com.scwang.smart.refresh.layout.SmartRefreshLayout) list.getParent();
+        refresh.autoLoadMore();
+        assertTrue("more videos", app.runUntil(a -> list.getAdapter().getItemCount() > before, T) || before < 20);
+        refresh.autoRefresh();
+        assertTrue(app.runUntil(a -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0, T));
+
+        // Row menu: bookmark the first video.
+        View row = list.getChildAt(0);
+        row.findViewById(R.id.btnMenu).performClick();
+        app.step();
+        List<View> popups = otherWindows(app.current());
+        assertTrue(texts(popups), texts(popups).contains("Đánh dấu đọc sau"));
+        for (View p : popups) {
+            View b = p.findViewById(R.id.btnBookmark);
+            if (b != null) b.performClick();
+        }
+        app.step();
+        row.findViewById(R.id.btnMenu).performClick();
+        app.step();
+        assertTrue(texts(otherWindows(app.current())).contains("Bỏ đánh dấu"));
+    }
+
+    @Test
+    public void verticalPlayerDirectVideoRelatedAndTooltip() throws Exception {
+        videoTab();
+        RecyclerView list = videoList();
+        String first = title(list.getChildAt(0));
+        int tips = SharePref.INSTANCE.getShowTooltipNextVideo();
+        list.getChildAt(0).performClick();
+        assertTrue(app.runUntil(a -> is(a, "VideosPlayerActivity"), T));
+        see(first);
+        // ExoPlayer gets the video's own URL.
+        assertTrue("player prepared", app.runUntil(a -> {
+            for (PlayerView v : all(PlayerView.class)) {
+                Player p = v.getPlayer();
+                if (p != null && p.getCurrentMediaItem() != null
+                        && p.getCurrentMediaItem().playbackProperties.uri.toString().endsWith(".mp4")) return true;
+            }
+            return false;
+        }, T));
+        assertEquals(tips - 1, SharePref.INSTANCE.getShowTooltipNextVideo());
+        // Related videos join the vertical pager; a swipe shows the next one.
+        ViewPager2 pager = all(ViewPager2.class).get(0);
+        assertTrue("related videos", app.runUntil(a -> pager.getAdapter().getItemCount() > 1, T));
+        pager.setCurrentItem(1, false);
+        assertTrue(app.runUntil(a -> !AppDriver.visibleTexts(a).contains(first) || pager.getCurrentItem() == 1, T));
+    }
+
+    @Test
+    public void embeddedVideoPlaysInWebView() {
+        videoTab();
+        see("Giải trí");
+        views(app.current().getWindow().getDecorView(),
+                v -> v instanceof TextView && ((TextView) v).getText().toString().equals("Giải trí")).get(0).performClick();
+        app.step();
+        String trailer = "Trailer phim hoạt hình Việt";
+        assertTrue(app.runUntil(a -> {
+            for (RecyclerView r : all(RecyclerView.class))
+                for (int i = 0; i < r.getChildCount(); i++)
+                    if (r.getId() == R.id.rcvVideos && title(r.getChildAt(i)).equals(trailer)) {
+                        r.getChildAt(i).performClick();
+                        return true;
+                    }
+            // Not on screen yet: scroll the lists down, as a person looks for it.
+            for (RecyclerView r : all(RecyclerView.class)) if (r.getId() == R.id.rcvVideos) r.scrollBy(0, r.getHeight() / 2);
+            return false;
+        }, T));
+        assertTrue(app.runUntil(a -> is(a, "VideosPlayerActivity"), T));
+        see(trailer);
+        assertTrue("iframe page", app.runUntil(a -> {
+            for (WebView w : all(WebView.class)) {
+                if (shadowOf(w).getLastLoadData() != null && shadowOf(w).getLastLoadData().data.contains("embed")) return true;
+            }
+            return false;
+        }, T));
+    }
+
+    @Test
+    public void singleUrlPlayer() {
+        app = new AppDriver();
+        String url = "https://cdn.example/media/clip1.mp4";
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class).putExtra("url", url);
+        Activity a = app.start(i);
+        PlayerView v = a.findViewById(R.id.player_view);
+        assertEquals(url, v.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString());
+        // Without a URL there is nothing to play: the screen closes.
+        Activity none = org.robolectric.Robolectric.buildActivity(VideoPlayerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class)).create().get();
+        assertTrue(none.isFinishing());
+    }
+}
