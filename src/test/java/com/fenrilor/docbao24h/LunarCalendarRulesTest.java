@@ -58,6 +58,10 @@ public class LunarCalendarRulesTest {
         // Asking for a leap month that the year lacks gives [0,0,0].
         assertArrayEquals(new int[]{0, 0, 0}, CORE.convertLunar2Solar(1, 3, 2020, 1, 7.0));
         assertArrayEquals(new int[]{0, 0, 0}, CORE.convertLunar2Solar(1, 4, 2024, 1, 7.0));
+        // A month's length counted from its own 1st, a leap month's too (the wheel's days and the hub card).
+        assertEquals(30, CAL.getTotalDayOfLunarMonth(4, new DateTime(2020, 4, 23, 0, 0)));
+        assertEquals(29, CAL.getTotalDayOfLunarMonth(4, new DateTime(2020, 5, 23, 0, 0)));
+        assertEquals(29, CAL.getTotalDayOfLunarMonth(2, new DateTime(2023, 3, 22, 0, 0)));
         // ChooseDateActivity's lunar pick: lunar 1/1/2024 is 10/2/2024.
         DateTime s = CAL.getSolarFromLunar(1, 1, 2024);
         assertEquals("10/2/2024", s.getDayOfMonth() + "/" + s.getMonthOfYear() + "/" + s.getYear());

@@ -386,9 +386,9 @@ object CalenderUtil {
     fun getTotalDayOfLunarMonth(_m: Int, solarDay: DateTime): Int {
         var date = solarDay.minusDays(1)
         var date2 = solarDay
-        // If the day before solarDay is not in month _m, solarDay is the 1st of that month. Both
-        // days then move 5 days ahead, so date falls inside the month before the loop runs.
-        if (getMonthOfLunar(date) != _m) {
+        // If solarDay is the 1st of its month (a leap month has the same number as the month before
+        // it), both days move 5 days ahead, so date falls inside the month before the loop runs.
+        if (getDayOfLunar(solarDay) == 1) {
             date = date.plusDays(5)
             date2 = date2.plusDays(5)
         }
