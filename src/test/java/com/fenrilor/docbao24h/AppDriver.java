@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
+import com.fenrilor.docbao24h.data.CacheManager;
+
 import newsapi.NewsApiServer;
 
 /** Plays Android's part for the app under Robolectric: starts what the app starts, finishes what it finishes, runs the looper. */
@@ -93,21 +95,42 @@ public class AppDriver {
         }
     }
 
-    /** The texts a person sees on the current screen, in layout order. */
-    public static List<String> visibleTexts(Activity a) {
-        List<String> out = new ArrayList<>();
-        collect(a.getWindow().getDecorView(), out);
+    /** After the first run (install flag set), launches the app and runs it until MainActivity shows. */
+    public Activity launchToMain(Duration timeout) {
+        CacheManager.setInstall();
+        start(launcherIntent());
+        if (!runUntil(a -> isShowing(a, "MainActivity"), timeout)) throw new AssertionError("main screen, showing " + current());
+        return current();
+    }
+
+    /** Runs the app until every text shows (as part of a visible text) on the current screen. */
+    public boolean waitForTexts(Duration timeout, String... texts) {
+        return runUntil(a -> {
+            String shown = String.join("\n", visibleTexts(a));
+            for (String t : texts) if (!shown.contains(t)) return false;
+            return true;
+        }, timeout);
+    }
+
+    public static boolean isShowing(Activity a, String simpleName) {
+        return a.getClass().getSimpleName().equals(simpleName) && !a.isFinishing();
+    }
+
+    /** The views under root that show and match, in layout order. */
+    public static List<View> views(View root, Predicate<View> p) {
+        List<View> out = new ArrayList<>();
+        if (root.isShown() && p.test(root)) out.add(root);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i), p));
         return out;
     }
 
-    private static void collect(View v, List<String> out) {
-        if (!v.isShown()) return;
-        if (v instanceof TextView) {
-            CharSequence t = ((TextView) v).getText();
-            if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
-        }
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    /** The texts a person sees on the current screen, in layout order. */
+    public static List<String> visibleTexts(Activity a) {
+        List<String> out = new ArrayList<>();
+        for (View v : views(a.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText() != null))
+            if (((TextView) v).getText().toString().trim().length() > 0) out.add(((TextView) v).getText().toString().trim());
+        return out;
     }
 
     public static void screenshot(Activity a, File png) throws IOException {

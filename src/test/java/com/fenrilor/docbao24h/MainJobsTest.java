@@ -8,7 +8,6 @@ import android.app.Activity;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.fenrilor.docbao24h.data.CacheManager;
 import com.fenrilor.docbao24h.util.ThemeManager;
 import com.fenrilor.docbao24h.widget.BottomNavigationViewEx;
 
@@ -24,11 +23,9 @@ public class MainJobsTest {
     private static final String FIRST_ARTICLE = "Hà Nội khởi công tuyến đường vành đai mới";
 
     private MainActivity launch(AppDriver app) {
-        CacheManager.setInstall();
-        app.start(AppDriver.launcherIntent());
-        assertTrue("main screen with the first page of news", app.runUntil(
-                a -> a instanceof MainActivity && AppDriver.visibleTexts(a).contains(FIRST_ARTICLE), Duration.ofSeconds(40)));
-        return (MainActivity) app.current();
+        MainActivity main = (MainActivity) app.launchToMain(Duration.ofSeconds(40));
+        assertTrue("the first page of news", app.runUntil(a -> AppDriver.visibleTexts(a).contains(FIRST_ARTICLE), Duration.ofSeconds(40)));
+        return main;
     }
 
     @Test

@@ -15,7 +15,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.cncoderx.wheelview.OnWheelChangedListener;
 import com.cncoderx.wheelview.WheelView;
-import com.fenrilor.docbao24h.data.CacheManager;
 import com.fenrilor.docbao24h.tienich.calendar.CalenderUtil;
 import com.fenrilor.docbao24h.tienich.calendar.LunarCoreHelper;
 import com.google.android.material.tabs.TabLayout;
@@ -36,7 +35,6 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 
 /** Utilities jobs U2-U8, each started as a person starts it: the app's launch, the utilities tab, its cards. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,43 +43,23 @@ public class UtilitiesJobsTest {
     private AppDriver app;
 
     private Activity utilitiesTab() {
-        CacheManager.setInstall();
         app = new AppDriver();
-        app.start(AppDriver.launcherIntent());
-        assertTrue("main screen", app.runUntil(a -> is(a, "MainActivity"), Duration.ofSeconds(90)));
-        app.current().findViewById(R.id.menu_utilities).performClick();
+        app.launchToMain(Duration.ofSeconds(90)).findViewById(R.id.menu_utilities).performClick();
         app.step();
         return app.current();
     }
 
-    private static boolean is(Activity a, String name) {
-        return a.getClass().getSimpleName().equals(name) && !a.isFinishing();
-    }
-
     private void open(String name) {
-        assertTrue("opens " + name + ", showing " + app.current(), app.runUntil(a -> is(a, name), T));
+        assertTrue("opens " + name + ", showing " + app.current(), app.runUntil(a -> AppDriver.isShowing(a, name), T));
     }
 
     /** Waits until every text shows (as part of a visible text) on the current screen. */
     private void see(String... texts) {
-        Predicate<Activity> all = a -> {
-            String shown = String.join("\n", AppDriver.visibleTexts(a));
-            for (String t : texts) if (!shown.contains(t)) return false;
-            return true;
-        };
-        assertTrue(String.join(" + ", texts) + " in " + AppDriver.visibleTexts(app.current()), app.runUntil(all, T));
-    }
-
-    private static List<View> views(View root, Predicate<View> p) {
-        List<View> out = new ArrayList<>();
-        if (root.isShown() && p.test(root)) out.add(root);
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i), p));
-        return out;
+        assertTrue(String.join(" + ", texts) + " in " + AppDriver.visibleTexts(app.current()), app.waitForTexts(T, texts));
     }
 
     private View text(String s) {
-        List<View> v = views(app.current().getWindow().getDecorView(),
+        List<View> v = AppDriver.views(app.current().getWindow().getDecorView(),
                 x -> x instanceof TextView && ((TextView) x).getText().toString().trim().equals(s));
         assertTrue("text " + s + " in " + AppDriver.visibleTexts(app.current()), !v.isEmpty());
         return v.get(0);
@@ -98,13 +76,13 @@ public class UtilitiesJobsTest {
 
     private static String texts(View root) {
         StringBuilder sb = new StringBuilder();
-        for (View v : views(root, x -> x instanceof TextView)) sb.append(((TextView) v).getText()).append('\n');
+        for (View v : AppDriver.views(root, x -> x instanceof TextView)) sb.append(((TextView) v).getText()).append('\n');
         return sb.toString();
     }
 
     private static List<String> lines(View root) {
         List<String> out = new ArrayList<>();
-        for (View v : views(root, x -> x instanceof TextView)) out.add(((TextView) v).getText().toString().trim());
+        for (View v : AppDriver.views(root, x -> x instanceof TextView)) out.add(((TextView) v).getText().toString().trim());
         return out;
     }
 
@@ -119,7 +97,7 @@ public class UtilitiesJobsTest {
     }
 
     private <T extends View> T first(Class<T> c) {
-        List<View> v = views(app.current().getWindow().getDecorView(), c::isInstance);
+        List<View> v = AppDriver.views(app.current().getWindow().getDecorView(), c::isInstance);
         assertTrue(c.getSimpleName() + " on " + app.current(), !v.isEmpty());
         return c.cast(v.get(0));
     }

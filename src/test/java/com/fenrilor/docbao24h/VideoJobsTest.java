@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.fenrilor.docbao24h.data.CacheManager;
 import com.fenrilor.docbao24h.pref.SharePref;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -28,7 +27,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 
 /** Video jobs V1-V3: the video tab, the vertical player reached from it, and the single-URL player. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,39 +35,19 @@ public class VideoJobsTest {
     private AppDriver app;
 
     private void videoTab() {
-        CacheManager.setInstall();
         app = new AppDriver();
-        app.start(AppDriver.launcherIntent());
-        assertTrue("main screen", app.runUntil(a -> is(a, "MainActivity"), Duration.ofSeconds(90)));
-        app.current().findViewById(R.id.menu_video).performClick();
+        app.launchToMain(Duration.ofSeconds(90)).findViewById(R.id.menu_video).performClick();
         app.step();
-    }
-
-    private static boolean is(Activity a, String name) {
-        return a.getClass().getSimpleName().equals(name) && !a.isFinishing();
-    }
-
-    private static List<View> views(View root, Predicate<View> p) {
-        List<View> out = new ArrayList<>();
-        if (root.isShown() && p.test(root)) out.add(root);
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i), p));
-        return out;
     }
 
     private <T extends View> List<T> all(Class<T> c) {
         List<T> out = new ArrayList<>();
-        for (View v : views(app.current().getWindow().getDecorView(), c::isInstance)) out.add(c.cast(v));
+        for (View v : AppDriver.views(app.current().getWindow().getDecorView(), c::isInstance)) out.add(c.cast(v));
         return out;
     }
 
     private void see(String... texts) {
-        Predicate<Activity> p = a -> {
-            String shown = String.join("\n", AppDriver.visibleTexts(a));
-            for (String t : texts) if (!shown.contains(t)) return false;
-            return true;
-        };
-        assertTrue(String.join(" + ", texts) + " in " + AppDriver.visibleTexts(app.current()), app.runUntil(p, T));
+        assertTrue(String.join(" + ", texts) + " in " + AppDriver.visibleTexts(app.current()), app.waitForTexts(T, texts));
     }
 
     /** The video list on screen (the current category page). */
@@ -98,7 +76,7 @@ public class VideoJobsTest {
 
     private static String texts(List<View> roots) {
         StringBuilder sb = new StringBuilder();
-        for (View r : roots) for (View v : views(r, x -> x instanceof TextView)) sb.append(((TextView) v).getText()).append('\n');
+        for (View r : roots) for (View v : AppDriver.views(r, x -> x instanceof TextView)) sb.append(((TextView) v).getText()).append('\n');
         return sb.toString();
     }
 
@@ -140,7 +118,7 @@ public class VideoJobsTest {
         String first = title(list.getChildAt(0));
         int tips = SharePref.INSTANCE.getShowTooltipNextVideo();
         list.getChildAt(0).performClick();
-        assertTrue(app.runUntil(a -> is(a, "VideosPlayerActivity"), T));
+        assertTrue(app.runUntil(a -> AppDriver.isShowing(a, "VideosPlayerActivity"), T));
         see(first);
         // ExoPlayer gets the video's own URL.
         assertTrue("player prepared", app.runUntil(a -> {
@@ -163,7 +141,7 @@ public class VideoJobsTest {
     public void embeddedVideoPlaysInWebView() {
         videoTab();
         see("Giải trí");
-        views(app.current().getWindow().getDecorView(),
+        AppDriver.views(app.current().getWindow().getDecorView(),
                 v -> v instanceof TextView && ((TextView) v).getText().toString().equals("Giải trí")).get(0).performClick();
         app.step();
         String trailer = "Trailer phim hoạt hình Việt";
@@ -178,7 +156,7 @@ public class VideoJobsTest {
             for (RecyclerView r : all(RecyclerView.class)) if (r.getId() == R.id.rcvVideos) r.scrollBy(0, r.getHeight() / 2);
             return false;
         }, T));
-        assertTrue(app.runUntil(a -> is(a, "VideosPlayerActivity"), T));
+        assertTrue(app.runUntil(a -> AppDriver.isShowing(a, "VideosPlayerActivity"), T));
         see(trailer);
         assertTrue("iframe page", app.runUntil(a -> {
             for (WebView w : all(WebView.class)) {
