@@ -5,10 +5,18 @@ import static com.fenrilor.docbao24h.ArticleJobsTest.find;
 import static com.fenrilor.docbao24h.ArticleJobsTest.shows;
 import static com.fenrilor.docbao24h.ArticleJobsTest.tap;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -26,10 +34,16 @@ import com.fenrilor.docbao24h.util.loginmanager.UserAccountCache;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 
 /** The account jobs: log in (A11) and the profile (A12). */
@@ -101,7 +115,7 @@ public class AccountJobsTest {
         assertNull(UserAccountCache.INSTANCE.getCurrentUser());
     }
 
-    /** A12: the profile shows the user; email and city edits reach the server. */
+    /** A12: the profile shows the user; email, city, display name and phone edits reach the server and the screen. */
     @Test
     public void profileEdits() {
         login(app, host());
@@ -130,5 +144,70 @@ public class AccountJobsTest {
         tap(h.itemView);
         await(() -> !profile().getAddress().isEmpty());
         assertTrue(app.runUntil(a -> shows(a, profile().getAddress()), Duration.ofSeconds(10)));
+        // display name, from its own sheet; the screen follows the updated user
+        String name2 = "Tên mới " + (System.nanoTime() % 100000);
+        tap(p.findViewById(R.id.relativeLayout));
+        app.step();
+        sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.edtName)).setText(name2);
+        tap(sheet.findViewById(R.id.btnSave));
+        assertTrue(app.runUntil(a -> a == p && shows(a, name2), Duration.ofSeconds(20)));
+        assertEquals(name2, profile().getName());
+        // phone
+        String phone = "09" + (System.nanoTime() % 100000000);
+        tap(p.findViewById(R.id.relativeLayout3));
+        app.step();
+        sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.edt_content)).setText(phone);
+        tap(sheet.findViewById(R.id.btn_save));
+        assertTrue(app.runUntil(a -> shows(a, phone), Duration.ofSeconds(20)));
+        assertEquals(phone, profile().getPhone());
+    }
+
+    /** Android's media store as the gallery's answer reaches the app: a content URI whose _data column is the file. */
+    public static class Media extends ContentProvider {
+        static String path;
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri u, String[] cols, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(cols);
+            c.addRow(new Object[]{path});
+            return c;
+        }
+        public String getType(Uri u) { return "image/png"; }
+        public Uri insert(Uri u, ContentValues v) { return null; }
+        public int delete(Uri u, String s, String[] a) { return 0; }
+        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** A12: a photo picked from the gallery (after the storage permission) is uploaded and becomes the avatar. */
+    @Test
+    public void avatarUpload() throws Exception {
+        login(app, host());
+        ProfileActivity.Companion.start(app.current());
+        assertTrue(app.runUntil(a -> a instanceof ProfileActivity, Duration.ofSeconds(20)));
+        Activity p = app.current();
+        File photo = new File(p.getCacheDir(), "picked.png");
+        Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        b.eraseColor((int) System.nanoTime() | 0xff000000);
+        try (FileOutputStream f = new FileOutputStream(photo)) { b.compress(Bitmap.CompressFormat.PNG, 100, f); }
+        Media.path = photo.getPath();
+        Robolectric.setupContentProvider(Media.class, "media");
+        tap(p.findViewById(R.id.imv_choosePhoto));
+        app.step();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnChooseFromGallery));
+        // the storage permission: asked, then granted
+        String[] asked = shadowOf(p).getLastRequestedPermission().requestedPermissions;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        p.onRequestPermissionsResult(shadowOf(p).getLastRequestedPermission().requestCode, asked, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent pick = shadowOf(p).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(p).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        String before = profile().getAvatarUrl();
+        assertTrue(app.runUntil(a -> !before.equals(UserAccountCache.INSTANCE.getCurrentUser().getAvatarUrl()), Duration.ofSeconds(20)));
+        String url = UserAccountCache.INSTANCE.getCurrentUser().getAvatarUrl();
+        assertEquals(url, profile().getAvatarUrl());
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), in.readAllBytes());
+        }
     }
 }

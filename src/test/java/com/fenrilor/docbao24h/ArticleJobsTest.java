@@ -204,7 +204,7 @@ public class ArticleJobsTest {
         waitFor(x -> x instanceof HistoryArticleActivity && !shows(x, a.getTitle()));
     }
 
-    /** A5: read an article's comments and like one; read its replies, reply (seen again in the next answer). */
+    /** A5: read an article's comments, like one, post one; read its replies, reply (seen again in the next answer). */
     @Test
     public void comments() {
         AccountJobsTest.login(app, host());
@@ -215,6 +215,11 @@ public class ArticleJobsTest {
         String liked = SharePref.INSTANCE.getLiked();
         tap(rowWith(rv, seed).findViewById(R.id.like));
         await(() -> !SharePref.INSTANCE.getLiked().equals(liked));
+        String top = "Bình luận thử " + System.nanoTime();
+        ((EditText) app.current().findViewById(R.id.edt_content)).setText(top);
+        click(R.id.imv_send);
+        rowWith(rv, top);
+        assertTrue(storedComments(pushed().get(0).getArticleId()).contains(top));
         tap(rowWith(rv, seed).findViewById(R.id.reply));
         waitShown(SubCommentBottomSheetActivity.class, seed);
         rowWith(app.current().findViewById(R.id.rcv_commnet), "Thông tin hữu ích");
@@ -227,6 +232,17 @@ public class ArticleJobsTest {
         tap(rowWith(rv, seed).findViewById(R.id.show_more));
         waitFor(x -> x instanceof SubCommentBottomSheetActivity);
         rowWith(app.current().findViewById(R.id.rcv_commnet), reply);
+    }
+
+    /** The comments of an article as the app's loader reads them from the stand-in. */
+    static String storedComments(String articleId) {
+        String[] out = {null};
+        DataLoader.loadComment(articleId, new com.fenrilor.docbao24h.data.CommentDataCallBack() {
+            public void loadSuccess(com.fenrilor.docbao24h.response.CommentResponse r) { out[0] = new com.google.gson.Gson().toJson(r.getData()); }
+            public void loadFail(String e) { fail("comments: " + e); }
+        }, false);
+        await(() -> out[0] != null);
+        return out[0];
     }
 
     /** The list's row that holds text, bound by the list's own adapter (rows are built whether or not the list has room on screen). */
