@@ -17,6 +17,8 @@ import com.cncoderx.wheelview.OnWheelChangedListener;
 import com.cncoderx.wheelview.WheelView;
 import com.fenrilor.docbao24h.tienich.calendar.CalenderUtil;
 import com.fenrilor.docbao24h.tienich.calendar.LunarCoreHelper;
+import com.fenrilor.docbao24h.ui.boxutil.currency.CurrencyInfo;
+import com.fenrilor.docbao24h.ui.boxutil.currency.ExchangeViewV2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -44,7 +46,10 @@ public class UtilitiesJobsTest {
 
     private Activity utilitiesTab() {
         app = new AppDriver();
-        app.launchToMain(Duration.ofSeconds(90)).findViewById(R.id.menu_utilities).performClick();
+        Activity main = app.launchToMain(Duration.ofSeconds(90));
+        // A person taps a tab once the main screen has shown (laid out), not before.
+        app.step();
+        main.findViewById(R.id.menu_utilities).performClick();
         app.step();
         return app.current();
     }
@@ -179,6 +184,22 @@ public class UtilitiesJobsTest {
         tap(app.current().findViewById(R.id.card));
         open("GoldChartActivity");
         see("Vàng miếng SJC Hồ Chí Minh", "89,400", "91,450");
+        // A week of quotes, two a day: tabs up to "7 ngày"; each tab charts the quotes of its window.
+        see("1 ngày", "3 ngày", "7 ngày");
+        assertTrue(!AppDriver.visibleTexts(app.current()).contains("1 tháng"));
+        TabLayout days = app.current().findViewById(R.id.tabDay);
+        assertEquals(2, points());
+        days.getTabAt(1).select();
+        assertEquals(7, points());
+        days.getTabAt(2).select();
+        assertTrue(points() > 7);
+    }
+
+    /** The points of the chart's buy line. */
+    private int points() {
+        app.step();
+        com.github.mikephil.charting.data.LineData d = ((com.github.mikephil.charting.charts.LineChart) app.current().findViewById(R.id.lineChart)).getData();
+        return ((com.github.mikephil.charting.data.LineDataSet) d.getDataSets().get(0)).getEntries().size();
     }
 
     @Test
@@ -203,13 +224,87 @@ public class UtilitiesJobsTest {
         tap(hub.findViewById(R.id.btnCurrency));
         open("UtilsActivity");
         see("USD", "VND");
+        // Quick converter: 2 USD in the first row fills the VND row at the bank's transfer rate.
+        RecyclerView table = rows(R.id.rvCurrencyInfo, 1), rows = rows(R.id.rvExchange, 2);
+        String transfer = ((TextView) table.getChildAt(0).findViewById(R.id.tvTransfer)).getText().toString();
+        EditText usd = rows.getChildAt(0).findViewById(R.id.edtAmount);
+        // As a person types: the field takes focus, then the key lands.
+        usd.requestFocus();
+        app.step();
+        usd.getText().append("2");
+        String vnd = java.text.NumberFormat.getInstance().format(2 * Double.parseDouble(transfer.replace(",", "")));
+        assertTrue("VND " + vnd + " in " + lines(rows), app.runUntil(a -> lines(rows).contains(vnd), T));
+
         tap(app.current().findViewById(R.id.btnViewMoreExchange));
         open("ExchangeActivity");
         see("USD", "VND", "EUR", "JPY");
+        ExchangeViewV2 list = app.current().findViewById(R.id.exV2);
+        assertEquals("[USD, VND, EUR, JPY, GBP, AUD]", codes(list));
+        // Add: the sheet offers only currencies not shown; the pick joins the end.
+        tap(app.current().findViewById(R.id.btnAdd));
+        View sheet = sheet();
+        assertTrue(lines(sheet).toString(), lines(sheet).contains("CNY - Nhân dân tệ") && !lines(sheet).contains("EUR - Euro"));
+        tap(sheetText(sheet, "CNY - Nhân dân tệ"));
+        assertTrue(codes(list), app.runUntil(a -> codes(list).equals("[USD, VND, EUR, JPY, GBP, AUD, CNY]"), T));
+        // Replace: a row's own button; the pick takes EUR's place.
+        RecyclerView rv = rows(R.id.rvExchange, 1);
+        tap(row(rv, 2).findViewById(R.id.btnChangeLayout));
+        tap(sheetText(sheet(), "KRW - Won Hàn Quốc"));
+        assertTrue(codes(list), app.runUntil(a -> codes(list).startsWith("[USD, VND, KRW, JPY"), T));
+        // Reorder: drag the first row below the second while "Thay đổi" is on.
         tap(text("Thay đổi"));
         see("Xong");
+        drag(rv);
+        assertTrue(codes(list), codes(list).startsWith("[VND, USD, KRW"));
         tap(text("Xong"));
         text("Thay đổi");
+        // Back: the quick converter shows the new first two.
+        back();
+        open("UtilsActivity");
+        assertTrue(lines(rows).toString(), app.runUntil(a -> lines(rows).indexOf("VND") >= 0 && lines(rows).indexOf("VND") < lines(rows).indexOf("USD"), T));
+    }
+
+    /** The list on screen once it shows at least n rows. */
+    private RecyclerView rows(int id, int n) {
+        assertTrue("rows of " + id, app.runUntil(a -> a.findViewById(id) != null && ((RecyclerView) a.findViewById(id)).getChildCount() >= n, T));
+        return app.current().findViewById(id);
+    }
+
+    /** The row at position pos, scrolled into view. */
+    private View row(RecyclerView rv, int pos) {
+        rv.scrollToPosition(pos);
+        app.step();
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    private static String codes(ExchangeViewV2 v) {
+        List<String> out = new ArrayList<>();
+        for (CurrencyInfo c : v.getListItem()) out.add(c.getCode());
+        return out.toString();
+    }
+
+    private View sheetText(View sheet, String s) {
+        List<View> v = AppDriver.views(sheet, x -> x instanceof TextView && ((TextView) x).getText().toString().equals(s));
+        assertTrue(s + " in " + lines(sheet), !v.isEmpty());
+        return v.get(0);
+    }
+
+    /** A long press on the first row, then a finger moving it down past the second one, then lifted. */
+    private void drag(RecyclerView rv) {
+        View first = row(rv, 0), second = rv.findViewHolderForAdapterPosition(1).itemView;
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = first.getWidth() / 2f, y0 = first.getTop() + 1, y = y0;
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y0, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        for (int i = 1; i <= 3; i++) {
+            // Rows may still grow as their flags load: aim at the second row's bottom as it is now.
+            y = Math.max(y, y0 + (second.getBottom() - first.getHeight()) * i / 3f + 4);
+            rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
+        app.step();
     }
 
     @Test
@@ -246,10 +341,6 @@ public class UtilitiesJobsTest {
     public void weatherCardDetailAndLocations() throws Exception {
         Activity hub = utilitiesTab();
         see("Cập nhật lúc");
-        // On a first launch the news tab's tooltip empties the saved places (TinTucFragment.java:174) after
-        // the card has seeded them; the card's refresh seeds them again.
-        tap(hub.findViewById(R.id.btnRefreshWeather));
-        see("Cập nhật lúc");
         tap(hub.findViewById(R.id.cardWeather));
         open("WeatherActivity");
         Activity weather = app.current();
@@ -257,6 +348,28 @@ public class UtilitiesJobsTest {
         see("Hà Nội", "Độ ẩm", "Gió");
         tap(weather.findViewById(R.id.menu));
         open("ListLocationActivity");
+        Activity places = app.current();
         see("Hà Nội");
+        // Add a place: search the province list, pick the first match; a second pick of it is refused.
+        for (int i = 0; i < 2; i++) {
+            tap(places.findViewById(R.id.btn_add));
+            View sheet = sheet();
+            ((EditText) sheet.findViewById(R.id.edt_seach)).setText("Đà Nẵng");
+            RecyclerView found = sheet.findViewById(R.id.rcv_location);
+            assertTrue(app.runUntil(a -> found.getAdapter().getItemCount() > 0 && found.getAdapter().getItemCount() < 20 && found.getChildCount() > 0, T));
+            tap(found.getChildAt(0));
+        }
+        assertEquals("Thành phố đã được chọn", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) places).getSupportFragmentManager()
+                .findFragmentByTag("LocationFragment")).getDialog().onBackPressed();
+        see("Hà Nội", "Đà Nẵng");
+        // Back: Android hands the screen's result (11, changed) to the weather screen, which then pages through both places.
+        back();
+        open("WeatherActivity");
+        shadowOf(weather).receiveResult(new android.content.Intent(places, places.getClass()), shadowOf(places).getResultCode(), null);
+        androidx.viewpager.widget.ViewPager pages = weather.findViewById(R.id.vpg);
+        assertEquals(2, pages.getAdapter().getCount());
+        pages.setCurrentItem(1);
+        see("Đà Nẵng", "Độ ẩm");
     }
 }

@@ -109,6 +109,40 @@ public class VideoJobsTest {
         row.findViewById(R.id.btnMenu).performClick();
         app.step();
         assertTrue(texts(otherWindows(app.current())).contains("Bỏ đánh dấu"));
+
+        // Share: the share sheet's "copy link" puts the video's share link from the API on the clipboard.
+        popupButton(R.id.btnShare);
+        List<View> sheets = otherWindows(app.current());
+        for (View w : sheets) if (w.findViewById(R.id.vCopyLink) != null) w.findViewById(R.id.vCopyLink).performClick();
+        android.content.ClipboardManager clip = (android.content.ClipboardManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertTrue("share link", app.runUntil(a -> clip.hasPrimaryClip()
+                && clip.getPrimaryClip().getItemAt(0).getText().toString().startsWith("https://news-app.example/")
+                && clip.getPrimaryClip().getItemAt(0).getText().toString().contains("?content_type=1"), T));
+        for (View w : sheets) if (w.findViewById(R.id.vCopyLink) != null) w.findViewById(R.id.tvClose).performClick();
+        app.step();
+
+        // Hide the website: the list reloads without its videos.
+        String site = ((TextView) list.getChildAt(0).findViewById(R.id.tvVideoArticleUploader)).getText().toString();
+        assertTrue(!site.isEmpty());
+        popupButton(R.id.btnHide);
+        assertTrue("no video of " + site, app.runUntil(a -> list.getChildCount() > 0 && uploaders(list).stream().noneMatch(site::equals), T));
+    }
+
+    /** Opens the first row's menu and taps one of its buttons. */
+    private void popupButton(int id) throws Exception {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        videoList().getChildAt(0).findViewById(R.id.btnMenu).performClick();
+        app.step();
+        for (View p : otherWindows(app.current())) if (p.findViewById(id) != null) p.findViewById(id).performClick();
+        app.step();
+    }
+
+    private static List<String> uploaders(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++)
+            out.add(((TextView) list.getChildAt(i).findViewById(R.id.tvVideoArticleUploader)).getText().toString());
+        return out;
     }
 
     @Test

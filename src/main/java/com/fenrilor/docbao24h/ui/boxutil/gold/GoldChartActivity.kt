@@ -161,7 +161,7 @@ class GoldChartActivity : BaseViewBindingActivity<ActivityGoldChartBinding, Gold
       // The thresholds rise, so the kept pairs are always a prefix of this list and a tab's
       // position equals its index here.
       ArrayList<Pair<Int, String>>()
-        .apply { filterTo(this) { listCurrent.size >= it.first } }
+        .apply { this@run.filterTo(this) { listCurrent.size >= it.first } }
     }.run {
       // Cleared first because every goldChartRes emission rebuilds the tabs.
       binding.tabDay.removeAllTabs()
