@@ -93,6 +93,8 @@ class PersonalizeBoxViewHolder(
         b.indicator.setSegmentCount(list.size)
         b.indicator.setCompletedSegments(1)
         mAdapter.submitList(list)
-        itemView.requestLayout()
+        // A zero-height row may have left a wrap_content list (the article screen's) empty, so the
+        // list is told to lay the row out again rather than the detached row asking for it.
+        bindingAdapter?.notifyItemChanged(bindingAdapterPosition)
     }
 }
