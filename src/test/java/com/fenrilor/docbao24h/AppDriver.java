@@ -19,12 +19,14 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
 import com.fenrilor.docbao24h.data.CacheManager;
+import com.fenrilor.docbao24h.util.MyUtils;
 
 import newsapi.NewsApiServer;
 
@@ -38,6 +40,14 @@ public class AppDriver {
         // keep the looper busy forever within one idle.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        // The share sheet's double-tap guard keeps the last test's uptime; Robolectric's clock starts again with each test.
+        try {
+            Field last = MyUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -1_000_000L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The manifest's MAIN/LAUNCHER activity, as the home screen starts it. */

@@ -15,6 +15,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrilor.docbao24h.data.CacheManager;
+import com.fenrilor.docbao24h.data.DataLoader;
+import com.fenrilor.docbao24h.data.DataManager;
+import com.fenrilor.docbao24h.ui.chooseNewsWebsite.ChooseBaseOnHeadNewsActivity;
 import com.fenrilor.docbao24h.ui.chooseNews.ChooseCateActivity;
 import com.fenrilor.docbao24h.ui.onboarding.OnboardingActivity;
 import com.fenrilor.docbao24h.ui.onboarding.TopicModel;
@@ -28,10 +31,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 import io.paperdb.Paper;
 
-/** Choosing favourite topics: on first run (onboarding) and on the topic screen, against the API stand-in. */
+/** Choosing favourite topics (on first run and on the topic screen) and the news websites to show, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedJobsTest {
 
@@ -42,7 +46,11 @@ public class FeedJobsTest {
     }
 
     private static String name(View card) {
-        return ((TextView) card.findViewById(R.id.tvCategoryName)).getText().toString();
+        return name(card, R.id.tvCategoryName);
+    }
+
+    private static String name(View card, int id) {
+        return ((TextView) card.findViewById(id)).getText().toString();
     }
 
     private static List<String> favourites() {
@@ -96,5 +104,51 @@ public class FeedJobsTest {
         assertTrue(choose.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(choose).getResultCode());
         assertEquals(Arrays.asList("Thời sự", added), favourites());
+    }
+
+    private static View row(RecyclerView list, String website) {
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            pause();
+            View row = list.findViewHolderForAdapterPosition(p).itemView;
+            if (name(row, R.id.tvWebsiteName).equals(website)) return row;
+        }
+        throw new AssertionError(website + " not listed");
+    }
+
+    private static Set<Integer> savedHidden() {
+        return Paper.book().read(DataManager.KEY_EXCLUDE_WEBSITES);
+    }
+
+    @Test
+    public void hidingAWebsiteSavesItAndShowingItAgainTakesItOut() {
+        AppDriver app = new AppDriver();
+        Activity topics = app.start(new Intent(CTX, ChooseCateActivity.class));
+        assertTrue(app.runUntil(a -> DataLoader.getAllWebsites() != null, Duration.ofSeconds(20)));
+        pause();
+        topics.findViewById(R.id.btnChooseBaseOnHeadNews).performClick();
+        assertTrue(app.runUntil(a -> a instanceof ChooseBaseOnHeadNewsActivity, Duration.ofSeconds(20)));
+        Activity websites = app.current();
+        RecyclerView list = websites.findViewById(R.id.rvWebsite);
+        assertTrue("every website is listed", app.runUntil(a -> list.getAdapter().getItemCount() == 4, Duration.ofSeconds(5)));
+        MyApplication mApp = (MyApplication) websites.getApplication();
+
+        row(list, "Tin Nhanh").findViewById(R.id.btnSwitch).performClick();
+        assertTrue(mApp.mExcludeWebsiteId.contains(2));
+        assertTrue("the hidden website is saved", savedHidden().contains(2));
+
+        ((TextView) websites.findViewById(R.id.edtSearch)).setText("doi song");
+        assertTrue("the search ignores accents", app.runUntil(a -> list.getAdapter().getItemCount() == 1
+                && name(list.getChildAt(0), R.id.tvWebsiteName).equals("Đời Sống 24"), Duration.ofSeconds(5)));
+        ((TextView) websites.findViewById(R.id.edtSearch)).setText("");
+        assertTrue(app.runUntil(a -> list.getAdapter().getItemCount() == 4, Duration.ofSeconds(5)));
+
+        row(list, "Tin Nhanh").findViewById(R.id.btnSwitch).performClick();
+        assertFalse(mApp.mExcludeWebsiteId.contains(2));
+        assertFalse("showing it again is saved", savedHidden().contains(2));
+        pause();
+        websites.findViewById(R.id.btnDone).performClick();
+        assertTrue(websites.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(websites).getResultCode());
     }
 }

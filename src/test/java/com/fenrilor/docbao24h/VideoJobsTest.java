@@ -127,6 +127,10 @@ public class VideoJobsTest {
         assertTrue(!site.isEmpty());
         popupButton(R.id.btnHide);
         assertTrue("no video of " + site, app.runUntil(a -> list.getChildCount() > 0 && uploaders(list).stream().noneMatch(site::equals), T));
+        // Paper's store outlives the test: every website shows again for the next ones.
+        MyApplication mApp = (MyApplication) RuntimeEnvironment.getApplication();
+        mApp.mExcludeWebsiteId.clear();
+        mApp.saveData();
     }
 
     /** Opens the first row's menu and taps one of its buttons. */
