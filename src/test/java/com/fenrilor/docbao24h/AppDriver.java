@@ -23,6 +23,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import com.fenrilor.docbao24h.data.CacheManager;
@@ -88,6 +89,22 @@ public class AppDriver {
             if (System.currentTimeMillis() > end) return false;
             try { Thread.sleep(50); } catch (InterruptedException e) { Thread.currentThread().interrupt(); return false; }
         }
+    }
+
+    /** Runs the main looper (and the background answers) until done, without starting what the app starts. */
+    public static boolean waitFor(BooleanSupplier done, Duration timeout) {
+        long end = System.nanoTime() + timeout.toNanos();
+        while (!done.getAsBoolean()) {
+            if (System.nanoTime() > end) return false;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try { Thread.sleep(50); } catch (InterruptedException e) { return false; }
+        }
+        return true;
+    }
+
+    /** Lets posted work and the 500 ms tap guard pass on the fake clock. */
+    public static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     /** One turn: due messages run, a started activity comes up, a finished one goes. */

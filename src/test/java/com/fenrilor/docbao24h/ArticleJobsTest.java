@@ -68,12 +68,7 @@ public class ArticleJobsTest {
     // ---------------------------------------------------------------- helpers
 
     static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (System.currentTimeMillis() > end) fail("timed out");
-            try { Thread.sleep(50); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
+        if (!AppDriver.waitFor(done, Duration.ofSeconds(20))) fail("timed out");
     }
 
     /** The pushed articles as the app's DataLoader reads them; the first is live and has an image and a table. */

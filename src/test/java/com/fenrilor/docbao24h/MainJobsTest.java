@@ -101,13 +101,7 @@ public class MainJobsTest {
 
     /** Runs the main looper (and the API stand-in's answers) until done, without starting what the app starts. */
     private static boolean await(BooleanSupplier done) {
-        long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
-        while (!done.getAsBoolean()) {
-            if (System.nanoTime() > end) return false;
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try { Thread.sleep(50); } catch (InterruptedException e) { return false; }
-        }
-        return true;
+        return AppDriver.waitFor(done, Duration.ofSeconds(20));
     }
 
     /** The feed list on screen, once it holds article rows. */
@@ -122,7 +116,7 @@ public class MainJobsTest {
     private static ArticleViewHolder firstArticleRow(RecyclerView list) {
         for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
             list.scrollToPosition(p);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            AppDriver.pause();
             if (list.findViewHolderForAdapterPosition(p) instanceof ArticleViewHolder)
                 return (ArticleViewHolder) list.findViewHolderForAdapterPosition(p);
         }
@@ -199,7 +193,7 @@ public class MainJobsTest {
         assertEquals(mApp.mAppConfig.getData().getUpdate().getMsg(), shadowOf(prompt).getMessage().toString());
         assertTrue("not forced: it can wait", prompt.getButton(DialogInterface.BUTTON_NEGATIVE).isShown());
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        AppDriver.pause();
         assertEquals("market://details?id=" + mApp.getPackageName(),
                 shadowOf(mApp).getNextStartedActivity().getData().toString());
     }

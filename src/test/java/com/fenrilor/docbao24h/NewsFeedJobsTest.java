@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fenrilor.docbao24h.AppDriver.pause;
 
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -90,10 +90,6 @@ public class NewsFeedJobsTest {
         return l == null || l.getAdapter() == null ? 0 : l.getAdapter().getItemCount();
     }
 
-    /** Lets posted work and the 500 ms tap guard pass on the fake clock. */
-    private static void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    }
 
     private static List<String> titles(CateTinTucFragment f) {
         List<String> out = new ArrayList<>();

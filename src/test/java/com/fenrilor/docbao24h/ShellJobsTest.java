@@ -39,7 +39,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -47,16 +46,6 @@ import okhttp3.Response;
 /** Shell jobs against the API stand-in: a deep link, device registration, the in-app push dialog, event and reading logs. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
-
-    static boolean waitFor(BooleanSupplier done, Duration timeout) {
-        long end = System.nanoTime() + timeout.toNanos();
-        while (!done.getAsBoolean()) {
-            if (System.nanoTime() > end) return false;
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try { Thread.sleep(50); } catch (InterruptedException e) { return false; }
-        }
-        return true;
-    }
 
     static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
@@ -95,7 +84,7 @@ public class ShellJobsTest {
         SharePref.INSTANCE.setUserId(0L);
         String id = UUID.randomUUID().toString();
         DataLoader.registerDevice("token-" + id, "device-" + id);
-        assertTrue(waitFor(() -> SharePref.INSTANCE.getUserId() >= 100000L, Duration.ofSeconds(20)));
+        assertTrue(AppDriver.waitFor(() -> SharePref.INSTANCE.getUserId() >= 100000L, Duration.ofSeconds(20)));
     }
 
     @Test
@@ -132,7 +121,7 @@ public class ShellJobsTest {
         SharePref.INSTANCE.setSessionId("");
         // The open-app event the main screen sends is answered with the session the app keeps.
         TrackingEventImpl.getInstance().sendEventOpenAppDB24();
-        assertTrue(waitFor(() -> !SharePref.INSTANCE.getSessionId().isEmpty(), Duration.ofSeconds(20)));
+        assertTrue(AppDriver.waitFor(() -> !SharePref.INSTANCE.getSessionId().isEmpty(), Duration.ofSeconds(20)));
 
         // Reading logs count as reads: the least read article climbs the most-read ranking.
         String mostRead = "https://api2.newsreader.example/newsreader/api/v1.0/articles/mostread?length=200";

@@ -74,7 +74,7 @@ public class UtilitiesJobsTest {
     private void tap(View v) {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         // A person's taps are more than the app's 500 ms double-tap guard apart.
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        AppDriver.pause();
         v.performClick();
         app.step();
     }

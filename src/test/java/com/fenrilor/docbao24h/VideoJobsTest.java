@@ -135,7 +135,7 @@ public class VideoJobsTest {
 
     /** Opens the first row's menu and taps one of its buttons. */
     private void popupButton(int id) throws Exception {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        AppDriver.pause();
         videoList().getChildAt(0).findViewById(R.id.btnMenu).performClick();
         app.step();
         for (View p : otherWindows(app.current())) if (p.findViewById(id) != null) p.findViewById(id).performClick();
