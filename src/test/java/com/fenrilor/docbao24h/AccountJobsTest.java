@@ -30,6 +30,13 @@ import com.fenrilor.docbao24h.ui.login.LoginActivity;
 import com.fenrilor.docbao24h.ui.profile.ProfileActivity;
 import com.fenrilor.docbao24h.util.loginmanager.AppLoginManager;
 import com.fenrilor.docbao24h.util.loginmanager.UserAccountCache;
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookActivity;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginFragment;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +52,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Date;
 
 /** The account jobs: log in (A11) and the profile (A12). */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +121,48 @@ public class AccountJobsTest {
         assertTrue(app.runUntil(a -> !(a instanceof ProfileActivity), Duration.ofSeconds(10)));
         assertFalse(AppLoginManager.INSTANCE.isLogged());
         assertNull(UserAccountCache.INSTANCE.getCurrentUser());
+    }
+
+    /** Taps a provider's button on the login screen and returns what the app started for its result, as the host sees it. */
+    Intent providerSignIn(int button) {
+        LoginActivity.start(host());
+        assertTrue(app.runUntil(a -> a instanceof LoginActivity, Duration.ofSeconds(10)));
+        tap(app.current().findViewById(button));
+        Intent started = shadowOf(app.current()).getNextStartedActivityForResult().intent;
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return started;
+    }
+
+    /** The user the app's signin/social call logged in shows on the login screen's host. */
+    void loggedInThroughTheApi() {
+        assertTrue(app.runUntil(a -> AppLoginManager.INSTANCE.isLogged(), Duration.ofSeconds(20)));
+        assertNotNull(UserAccountCache.INSTANCE.getAccessToken());
+        assertEquals(profile().getName(), UserAccountCache.INSTANCE.getCurrentUser().getName());
+    }
+
+    /** A11: Google sign-in: the provider hands back an account, whose ID token the app's signin/social call turns into the user. */
+    @Test
+    public void logInWithGoogle() throws Exception {
+        Intent signIn = providerSignIn(R.id.btnGoogleLogin);
+        assertEquals(SignInHubActivity.class.getName(), signIn.getComponent().getClassName());
+        GoogleSignInAccount account = GoogleSignInAccount.zab("{\"id\":\"g1\",\"tokenId\":\"google-" + System.nanoTime()
+                + "\",\"email\":\"doc.gia@example.com\",\"displayName\":\"Độc giả\",\"expirationTime\":\"4102444800\",\"grantedScopes\":[],\"obfuscatedIdentifier\":\"g1\"}");
+        shadowOf(app.current()).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        loggedInThroughTheApi();
+    }
+
+    /** A11: Facebook login: the SDK's own activity is asked, and the token it hands back logs in through signin/social. */
+    @Test
+    public void logInWithFacebook() {
+        Intent login = providerSignIn(R.id.btnFacebookLogin);
+        assertEquals(FacebookActivity.class.getName(), login.getComponent().getClassName());
+        LoginClient.Request request = login.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
+        Date now = new Date();
+        AccessToken token = new AccessToken("facebook-" + System.nanoTime(), request.getApplicationId(), "fb1",
+                request.getPermissions(), null, null, AccessTokenSource.WEB_VIEW, new Date(now.getTime() + 3_600_000L), now, now);
+        shadowOf(app.current()).receiveResult(login, Activity.RESULT_OK,
+                new Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)));
+        loggedInThroughTheApi();
     }
 
     /** A12: the profile shows the user; email, city, display name and phone edits reach the server and the screen. */

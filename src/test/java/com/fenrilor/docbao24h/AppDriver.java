@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -23,11 +24,14 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import com.fenrilor.docbao24h.data.CacheManager;
 import com.fenrilor.docbao24h.util.MyUtils;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import newsapi.NewsApiServer;
 
@@ -37,6 +41,9 @@ public class AppDriver {
 
     public AppDriver() {
         NewsApiServer.ensureStarted();
+        // Android grants the manifest's normal permissions at install.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET,
+                android.Manifest.permission.ACCESS_NETWORK_STATE, android.Manifest.permission.VIBRATE);
         // Frames come with the clock, as on a device: an endless animation (loading balls, banner zoom) then can't
         // keep the looper busy forever within one idle.
         ShadowChoreographer.setPaused(true);
@@ -119,6 +126,22 @@ public class AppDriver {
         if (stack.size() > 1) {
             for (int i = stack.size() - 2; i >= 0; i--)
                 if (stack.get(i).get().isFinishing()) stack.remove(i).destroy();
+        }
+    }
+
+    /** Delivers a push data message as the device's push host does: to the messaging service the manifest declares. */
+    @SuppressWarnings("unchecked")
+    public static void push(Map<String, String> data) {
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo declared = RuntimeEnvironment.getApplication().getPackageManager().resolveService(event, 0);
+        if (declared == null) throw new IllegalStateException("no messaging service in the manifest");
+        try {
+            Class<? extends FirebaseMessagingService> c = (Class<? extends FirebaseMessagingService>) Class.forName(declared.serviceInfo.name);
+            RemoteMessage.Builder message = new RemoteMessage.Builder("push@fcm.googleapis.com");
+            data.forEach(message::addData);
+            Robolectric.buildService(c).create().get().onMessageReceived(message.build());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrilor.docbao24h.data.DataLoader;
+import com.fenrilor.docbao24h.data.DataManager;
 import com.fenrilor.docbao24h.data.Listener;
 import com.fenrilor.docbao24h.data.OnEventLoadedListener;
 import com.fenrilor.docbao24h.model.Article;
@@ -36,6 +37,10 @@ import com.fenrilor.docbao24h.util.ThemeManager;
 import com.fenrilor.docbao24h.util.Util;
 import com.fenrilor.docbao24h.util.apptheme.AppTheme;
 import com.warkiz.tickseekbar.TickSeekBar;
+
+import com.facebook.FacebookActivity;
+import com.facebook.FacebookException;
+import com.facebook.internal.NativeProtocol;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -179,10 +184,18 @@ public class ArticleJobsTest {
     /** A3: bookmark from the article bar, see it in the list, clear the list. */
     @Test
     public void bookmarks() {
+        // Bookmarks from the row menu: one posted yesterday still shows, one from 16 days ago no longer does.
+        Article yesterday = pushed().get(1), old = pushed().get(2);
+        yesterday.setPosttime(System.currentTimeMillis() - 25 * 3_600_000L);
+        old.setPosttime(System.currentTimeMillis() - 16 * 86_400_000L);
+        DataManager.bookmarkArticle(yesterday);
+        DataManager.bookmarkArticle(old);
         Article a = openArticle(0);
         click(R.id.button_bookmark);
         BookmarkArticleActivity.start(app.current());
         waitShown(BookmarkArticleActivity.class, a.getTitle());
+        waitShown(BookmarkArticleActivity.class, yesterday.getTitle());
+        assertFalse(shows(app.current(), old.getTitle()));
         click(R.id.button_delete_all);
         tap(ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         waitFor(x -> shows(x, "Bạn chưa đánh dấu tin nào") && !shows(x, a.getTitle()));
@@ -326,7 +339,7 @@ public class ArticleJobsTest {
         waitShown(FullScreenImageActivityV2.class, "Ảnh 1/1");
     }
 
-    /** A9: share: the link comes from the API; copy link puts it on the clipboard. */
+    /** A9: share: the link comes from the API; copy link puts it on the clipboard; Facebook and Messenger go through the Facebook SDK. */
     @Test
     public void share() {
         openArticle(0);
@@ -337,6 +350,26 @@ public class ArticleJobsTest {
         tap(d.findViewById(R.id.vCopyLink));
         await(() -> clipboard() != null);
         assertTrue(clipboard(), clipboard().startsWith("https://news-app.example/"));
+        // Facebook: the SDK's own activity is started with the link the API gives for Facebook.
+        tap(d.findViewById(R.id.llClickFacebook));
+        Intent feed = nextStarted();
+        assertEquals(FacebookActivity.class.getName(), feed.getComponent().getClassName());
+        String link = feed.getBundleExtra(NativeProtocol.EXTRA_PROTOCOL_METHOD_ARGS).getBundle("params").getString("link");
+        assertTrue(link, link.startsWith(clipboard().split("\\?")[0]));
+        // Messenger: with no Messenger app here the SDK's activity answers with an error; the app then offers Messenger's store page.
+        tap(d.findViewById(R.id.llClickMessager));
+        Intent messenger = nextStarted();
+        assertEquals(FacebookActivity.class.getName(), messenger.getComponent().getClassName());
+        shadowOf(app.current()).receiveResult(messenger, Activity.RESULT_CANCELED,
+                NativeProtocol.createProtocolResultIntent(messenger, null, new FacebookException("no Messenger app")));
+        assertEquals("market://details?id=com.facebook.orca", nextStarted().getDataString());
+    }
+
+    /** The next screen the app asked Android for. */
+    static Intent nextStarted() {
+        Intent[] next = {null};
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     /** A10: the source sheet opens the source info; the site name opens the website's own articles. */

@@ -81,6 +81,8 @@ public class MainJobsTest {
         ((BottomNavigationViewEx) main.findViewById(R.id.bottom_navigation_no_event)).setSelectedItemId(R.id.menu_utilities);
         assertTrue(app.runUntil(a -> AppDriver.visibleTexts(a).containsAll(
                 java.util.List.of("Giá vàng", "Vàng miếng SJC", "Tỷ giá", "GBP")), Duration.ofSeconds(20)));
+        // First visit: the weather card takes the first bundled place, and names it.
+        assertTrue(app.runUntil(a -> AppDriver.visibleTexts(a).contains("Hà Nội"), Duration.ofSeconds(20)));
     }
 
     @Test

@@ -18,8 +18,6 @@ import com.fenrilor.docbao24h.appcenter.TrackingEventImpl;
 import com.fenrilor.docbao24h.data.CacheManager;
 import com.fenrilor.docbao24h.data.DataLoader;
 import com.fenrilor.docbao24h.model.Article;
-import com.fenrilor.docbao24h.model.OnPushArticleEvent;
-import com.fenrilor.docbao24h.model.OnPushLinkEvent;
 import com.fenrilor.docbao24h.pref.SharePref;
 import com.fenrilor.docbao24h.tracking.ReadingTracking;
 import com.fenrilor.docbao24h.tracking.ReadingTrackingManage;
@@ -28,7 +26,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import okhttp3.Request;
@@ -87,32 +85,37 @@ public class ShellJobsTest {
         assertTrue(AppDriver.waitFor(() -> SharePref.INSTANCE.getUserId() >= 100000L, Duration.ofSeconds(20)));
     }
 
+    /** N12: push data messages reach the open screen's in-app dialog, whose button opens the article or the link. */
     @Test
-    public void pushedArticleAndLinkShowTheInAppDialogOnce() {
+    public void pushedArticleAndLinkShowTheInAppDialogOnce() throws Exception {
         AppDriver app = new AppDriver();
-        Activity main = app.start(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+        app.start(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
                 .putExtra("url", "https://news-app.example/privacy"));
-        Article pushed = new Article();
-        pushed.setArticleId("push-" + UUID.randomUUID());
-        pushed.setTitle("Tin đẩy " + pushed.getArticleId());
-        EventBus.getDefault().post(new OnPushArticleEvent(pushed));
+        JsonObject stored = api("https://api2.newsreader.example/newsreader/api/v1.0/articlev2?length=1")
+                .getAsJsonObject().getAsJsonArray("articles").get(0).getAsJsonObject();
+        String title = stored.get("title").getAsString();
+        Map<String, String> article = Map.of("articleId", stored.get("articleId").getAsString(), "title", title,
+                "desc", stored.get("desc").getAsString(), "thumb", stored.get("thumb").getAsString());
+        AppDriver.push(article);
         app.step();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertTrue(texts(dialog.getWindow().getDecorView()).contains(pushed.getTitle()));
-        dialog.dismiss();
-        EventBus.getDefault().post(new OnPushArticleEvent(pushed));
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains(title));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        dialog.findViewById(R.id.btnToArticle).performClick();
+        assertTrue(app.runUntil(a -> a instanceof ViewArticleActivity && AppDriver.visibleTexts(a).contains(title), Duration.ofSeconds(40)));
+        AppDriver.push(article);
         app.step();
         assertFalse("the same article was offered twice", ShadowDialog.getLatestDialog().isShowing());
 
         String url = "https://news-app.example/push/" + UUID.randomUUID();
-        EventBus.getDefault().post(new OnPushLinkEvent("Liên kết đẩy", url));
+        AppDriver.push(Map.of("title", "Liên kết đẩy", "link", url));
         app.step();
         Dialog link = ShadowDialog.getLatestDialog();
         assertTrue(texts(link.getWindow().getDecorView()).contains("Liên kết đẩy"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         link.findViewById(R.id.btnToArticle).performClick();
-        assertEquals(url, shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+        assertEquals(url, shadowOf(app.current()).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test

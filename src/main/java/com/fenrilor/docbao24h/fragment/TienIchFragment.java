@@ -241,6 +241,7 @@ public class TienIchFragment extends BaseFragment implements SwipeRefreshLayout.
                 model.setProvince(location.getProvince());
                 model.setSearchKey(location.getSearchKey());
                 model.setPrimaryKey(location.getPrimaryKey());
+                nameCity = location.getProvince();
 
                 list.add(model);
                 String json = new Gson().toJson(list);

@@ -321,8 +321,7 @@ public class TinTucFragment extends BaseFragment implements OnThemeChangeListene
                 }
             }
 
-            // This is shared by all pages, not kept per page. After switching tabs, a click on the
-            // same index still counts as a repeat.
+            // Set again from the page's own filter when the page changes.
             subClickPost = position;
             TrackingEventImpl.getInstance().sendClickSubcateEvent(idCategory, subTypeModel.getId());
 
@@ -395,6 +394,8 @@ public class TinTucFragment extends BaseFragment implements OnThemeChangeListene
                             // no active filter.
                             int subPosition = mapSubcate.get(mViewPager.getCurrentItem()) == null ? -1 : mapSubcate.get(mViewPager.getCurrentItem());
                             adapter.resetSubcate(subPosition);
+                            subClickPost = subPosition;
+                            isClick = subPosition != -1;
 
                             try {
                                 // On the first selection the list has one entry, so this throws.

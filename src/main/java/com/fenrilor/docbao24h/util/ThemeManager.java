@@ -55,10 +55,10 @@ public class ThemeManager {
     }
 
     /**
-     * Plain colour backgrounds follow the mode; drawable backgrounds (shapes, images) are kept.
+     * Missing and plain colour backgrounds follow the mode; drawable backgrounds (shapes, images) are kept.
      */
     public static void updateBackground(View view) {
-        if (view != null && view.getBackground() instanceof ColorDrawable) {
+        if (view != null && (view.getBackground() == null || view.getBackground() instanceof ColorDrawable)) {
             view.setBackgroundColor(backgroundColor(view));
         }
     }

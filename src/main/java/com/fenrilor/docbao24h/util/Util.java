@@ -412,7 +412,7 @@ public class Util {
     }
 
     /**
-     * Whole hours elapsed, e.g. 150 minutes gives 2. 0 and future times give 0.
+     * Whole days elapsed, e.g. 36 hours gives 1. 0 and future times give 0.
      */
     public static int diffTimeInt(long millis) {
         if (millis == 0) return 0;
@@ -427,7 +427,7 @@ public class Util {
         if (time <= 0) {
             result = 0;
         } else {
-            result = time / 60;
+            result = time / (60 * 24);
         }
         return result;
     }

@@ -23,7 +23,6 @@ import com.fenrilor.docbao24h.util.ThemeManager
 import com.fenrilor.docbao24h.util.apptheme.AppTheme
 import com.fenrilor.docbao24h.util.apptheme.OnThemeChangeListener
 
-import java.util.Collections
 
 /**
  * Lets the user pick favourite topics across two grids: selected and remaining. Any change makes
@@ -187,12 +186,12 @@ class ChooseCateActivity : BaseViewBindingActivity<ActivityChooseCateBinding, On
             object : GridLayoutManager(this@ChooseCateActivity, 2) {
                 override fun canScrollVertically() = false
             }
-        // Dragging reorders only the selected grid. Each step swaps in place and saves at once, so
+        // Dragging reorders only the selected grid. Each step moves the topic and saves at once, so
         // the order persists even without pressing Done.
         val touchCallback = SimpleItemTouchHelperCallback(object : ItemTouchListener {
             override fun onMove(oldPosition: Int, newPosition: Int) {
                 isRefresh = true
-                Collections.swap(selectedCate, oldPosition, newPosition)
+                selectedCate.add(newPosition, selectedCate.removeAt(oldPosition))
                 mAdapterSelected.notifyItemMoved(oldPosition, newPosition)
                 saveListFavourite(selectedCate)
             }

@@ -84,7 +84,7 @@ class ExchangeItemViewHolderV2(var b: LayoutItemExchangeBinding) :
             // Unparsable transfer counts as 1 here. Example: item transfer "2" and target "50"
             // give temp 25, so value 4 shows 100.
             val temp = exchangeToInfo.transfer.toFloatFormat() / item.transfer.toFloatFormat()
-            b.tvRatio.text = "1 ${item.code} = $temp ${exchangeToInfo.code}"
+            b.tvRatio.text = "1 ${exchangeToInfo.code} = $temp ${item.code}"
 
             b.edtAmount.setTextNotTriggerTextWatcher(
                 (value * temp).toCurrencyFormat(),
