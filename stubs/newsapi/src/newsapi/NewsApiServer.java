@@ -413,8 +413,9 @@ public final class NewsApiServer {
     }
 
     /**
-     * The home feed (POST body): the next page of the newest articles, the favourite topics ("favories") first
-     * within the page; homeSegments carry each engine's running count and come back with the next request.
+     * The home feed (POST body): the next page of the newest articles, newest first (the app takes the first row
+     * for the newest when it checks for new articles); those on the favourite topics ("favories") come from the
+     * "favorite" engine; homeSegments carry each engine's running count and come back with the next request.
      */
     private Res home(JsonObject body) {
         String lastS = body.has("last") ? body.get("last").getAsString() : "-1";
@@ -425,7 +426,6 @@ public final class NewsApiServer {
         List<Item> page = NewsData.page(data.articles, Long.parseLong(lastS.trim()), Integer.parseInt(lenS.trim()), a -> true);
         long last = NewsData.nextLast(page);
         List<Item> ordered = new ArrayList<>(page);
-        ordered.sort((a, b) -> Boolean.compare(!fav.contains(a.topic), !fav.contains(b.topic)));
         JsonArray arts = new JsonArray();
         int nFav = 0;
         for (int i = 0; i < ordered.size(); i++) {

@@ -147,6 +147,7 @@ public class NewsFeedJobsTest {
         assertTrue(app.runUntil(a -> titles(home).contains(NEWEST), WAIT));
         pause();
         CateTinTucFragment news = page(app, "Thời sự");
+        assertFalse("no new-articles banner at the first load", news.getView().findViewById(R.id.layout_cap_nhat_bai_moi).isShown());
         assertTrue(app.runUntil(a -> titles(news).contains(WALKING), WAIT));
         RecyclerView chips = app.current().findViewById(R.id.rcv_subCate);
         assertTrue(app.runUntil(a -> chip(chips, "Giao thông") != null, WAIT));
