@@ -103,6 +103,28 @@ public class FeedJobsTest {
         assertEquals(Arrays.asList("Thời sự", added), favourites());
     }
 
+    /** Dragging a chosen topic down a row of the two-column grid moves it there; the saved order is the grid's. */
+    @Test
+    public void draggingAChosenTopicSavesTheOrderOnScreen() throws Exception {
+        AppDriver app = new AppDriver();
+        List<TopicModel> six = new ArrayList<>();
+        String[] names = {"Sức khỏe", "Giáo dục", "Thời sự", "Kinh tế", "Thể thao", "Pháp luật"};
+        for (int i = 0; i < names.length; i++) six.add(new TopicModel(i + 1, names[i], "https://cdn.example/icon_onboarding/thoisu.png", true));
+        CacheManager.writeFavList(six);
+        Activity choose = app.start(new Intent(CTX, ChooseCateActivity.class));
+        RecyclerView chosen = choose.findViewById(R.id.rvCategorySelected);
+        assertTrue(app.runUntil(a -> chosen.getChildCount() == 6, Duration.ofSeconds(30)));
+        java.lang.reflect.Field callback = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        ((androidx.recyclerview.widget.ItemTouchHelper.Callback) callback.get(chosen.getItemDecorationAt(0)))
+                .onMove(chosen, chosen.findViewHolderForAdapterPosition(3), chosen.findViewHolderForAdapterPosition(5));
+        pause();
+        List<String> onScreen = new ArrayList<>();
+        for (int p = 0; p < 6; p++) onScreen.add(name(chosen.getLayoutManager().findViewByPosition(p)));
+        assertEquals(Arrays.asList("Sức khỏe", "Giáo dục", "Thời sự", "Thể thao", "Pháp luật", "Kinh tế"), onScreen);
+        assertEquals(onScreen, favourites());
+    }
+
     private static View row(RecyclerView list, String website) {
         for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
             list.scrollToPosition(p);

@@ -160,9 +160,18 @@ public class NewsFeedJobsTest {
         chip(chips, "Giao thông").performClick();
         assertTrue("the same chip again shows the whole category", app.runUntil(a -> titles(news).contains(WALKING), WAIT));
         assertEquals(List.of(), marked(chips));
-        page(app, "Thể thao");
+        pause();
+        chip(chips, "Xã hội").performClick();
+        assertTrue(app.runUntil(a -> !titles(news).contains(BUSES), WAIT));
+        CateTinTucFragment sport = page(app, "Thể thao");
         app.step();
         assertEquals("another category's chips", List.of("Bóng đá", "Quần vợt"), chipNames(chips));
+        assertTrue(app.runUntil(a -> titles(sport).contains("Đội tuyển giành chiến thắng trên sân khách"), WAIT));
+        pause();
+        chip(chips, "Quần vợt").performClick();
+        assertTrue("the chip at the same place on another page filters that page",
+                app.runUntil(a -> !titles(sport).contains("Đội tuyển giành chiến thắng trên sân khách"), WAIT));
+        assertTrue(titles(sport).contains("Tay vợt Việt Nam vào tứ kết giải quốc tế"));
     }
 
     private static List<String> chipNames(RecyclerView chips) {
