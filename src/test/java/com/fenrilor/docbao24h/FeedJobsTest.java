@@ -169,5 +169,7 @@ public class FeedJobsTest {
         websites.findViewById(R.id.btnDone).performClick();
         assertTrue(websites.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(websites).getResultCode());
+        // Gone with its window, so its layout listener can't outlive the test.
+        app.step();
     }
 }
