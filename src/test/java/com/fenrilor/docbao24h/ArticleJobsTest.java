@@ -140,7 +140,7 @@ public class ArticleJobsTest {
         Article a = openArticle(0);
         Activity v = app.current();
         assertTrue(shows(v, a.getTitle()));
-        assertTrue(shows(v, "Kinh phí"));                       // the table row
+        await(() -> shows(v, "Kinh phí"));                      // the table row
         assertTrue(shows(v, "Ảnh minh họa"));                   // the image caption
         assertNotNull(v.findViewById(R.id.image));
         RecyclerView same = v.findViewById(R.id.rvSameCategoryNews);
