@@ -193,6 +193,7 @@ public class UtilitiesJobsTest {
         assertEquals(7, points());
         days.getTabAt(2).select();
         assertTrue(points() > 7);
+        assertTrue("the chart has a height", app.current().findViewById(R.id.lineChart).getHeight() > 0);
     }
 
     /** The points of the chart's buy line. */
@@ -246,8 +247,16 @@ public class UtilitiesJobsTest {
         assertTrue(lines(sheet).toString(), lines(sheet).contains("CNY - Nhân dân tệ") && !lines(sheet).contains("EUR - Euro"));
         tap(sheetText(sheet, "CNY - Nhân dân tệ"));
         assertTrue(codes(list), app.runUntil(a -> codes(list).equals("[USD, VND, EUR, JPY, GBP, AUD, CNY]"), T));
-        // Replace: a row's own button; the pick takes EUR's place.
+        // Scrolled down to the added row, 1200 typed there: every row in view shows its value.
         RecyclerView rv = rows(R.id.rvExchange, 1);
+        View cny = row(rv, 6);
+        cny.requestRectangleOnScreen(new android.graphics.Rect(0, 0, cny.getWidth(), cny.getHeight()), true);
+        EditText amount = cny.findViewById(R.id.edtAmount);
+        amount.requestFocus();
+        app.step();
+        amount.getText().append("1200");
+        assertTrue("stale rows in view: " + stale(rv), app.runUntil(a -> stale(rv).isEmpty(), Duration.ofSeconds(5)));
+        // Replace: a row's own button; the pick takes EUR's place.
         tap(row(rv, 2).findViewById(R.id.btnChangeLayout));
         tap(sheetText(sheet(), "KRW - Won Hàn Quốc"));
         assertTrue(codes(list), app.runUntil(a -> codes(list).startsWith("[USD, VND, KRW, JPY"), T));
@@ -268,6 +277,16 @@ public class UtilitiesJobsTest {
     private RecyclerView rows(int id, int n) {
         assertTrue("rows of " + id, app.runUntil(a -> a.findViewById(id) != null && ((RecyclerView) a.findViewById(id)).getChildCount() >= n, T));
         return app.current().findViewById(id);
+    }
+
+    /** The codes of the rows in view whose amount is blank or 0. */
+    private static List<String> stale(RecyclerView rv) {
+        List<String> out = new ArrayList<>();
+        for (View r : AppDriver.views(rv, v -> v.getParent() == rv && v.getGlobalVisibleRect(new android.graphics.Rect()))) {
+            String amount = ((EditText) r.findViewById(R.id.edtAmount)).getText().toString();
+            if (amount.isEmpty() || amount.equals("0")) out.add(((TextView) r.findViewById(R.id.tvCodeName)).getText().toString());
+        }
+        return out;
     }
 
     /** The row at position pos, scrolled into view. */
