@@ -256,6 +256,9 @@ public class UtilitiesJobsTest {
         app.step();
         amount.getText().append("1200");
         assertTrue("stale rows in view: " + stale(rv), app.runUntil(a -> stale(rv).isEmpty(), Duration.ofSeconds(5)));
+        // Each row tells what one unit of the typed currency is worth in its own.
+        String ratio = ((TextView) row(rv, 1).findViewById(R.id.tvRatio)).getText().toString();
+        assertTrue(ratio, ratio.startsWith("1 CNY = ") && ratio.endsWith(" VND"));
         // Replace: a row's own button; the pick takes EUR's place.
         tap(row(rv, 2).findViewById(R.id.btnChangeLayout));
         tap(sheetText(sheet(), "KRW - Won Hàn Quốc"));
