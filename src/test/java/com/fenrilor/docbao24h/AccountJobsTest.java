@@ -70,11 +70,16 @@ public class AccountJobsTest {
         resetLogin();
     }
 
-    /** Logs in with Zalo from the login screen, as the comment screens send a logged-out reader there. */
-    static UserDetail login(AppDriver app, Activity from) {
+    /** The login screen, opened from another screen as the app opens it. */
+    static Activity openLogin(AppDriver app, Activity from) {
         LoginActivity.start(from);
         assertTrue(app.runUntil(a -> a instanceof LoginActivity, Duration.ofSeconds(10)));
-        tap(app.current().findViewById(R.id.btnZaloLogin));
+        return app.current();
+    }
+
+    /** Logs in with Zalo from the login screen, as the comment screens send a logged-out reader there. */
+    static UserDetail login(AppDriver app, Activity from) {
+        tap(openLogin(app, from).findViewById(R.id.btnZaloLogin));
         assertTrue(app.runUntil(a -> AppLoginManager.INSTANCE.isLogged(), Duration.ofSeconds(20)));
         if (app.current() instanceof LoginActivity) app.current().finish();
         app.runUntil(a -> !(a instanceof LoginActivity), Duration.ofSeconds(5));
@@ -98,10 +103,7 @@ public class AccountJobsTest {
     /** A11: Zalo sign-in through the app's signin/social call; a first login asks for a name; logging out clears the user. */
     @Test
     public void logInAndOut() {
-        LoginActivity.start(host());
-        assertTrue(app.runUntil(a -> a instanceof LoginActivity, Duration.ofSeconds(10)));
-        Activity login = app.current();
-        tap(login.findViewById(R.id.btnZaloLogin));
+        tap(openLogin(app, host()).findViewById(R.id.btnZaloLogin));
         assertTrue(app.runUntil(a -> AppLoginManager.INSTANCE.isLogged(), Duration.ofSeconds(20)));
         assertNotNull(UserAccountCache.INSTANCE.getAccessToken());
         // first login: the name sheet
@@ -125,9 +127,7 @@ public class AccountJobsTest {
 
     /** Taps a provider's button on the login screen and returns what the app started for its result, as the host sees it. */
     Intent providerSignIn(int button) {
-        LoginActivity.start(host());
-        assertTrue(app.runUntil(a -> a instanceof LoginActivity, Duration.ofSeconds(10)));
-        tap(app.current().findViewById(button));
+        tap(openLogin(app, host()).findViewById(button));
         Intent started = shadowOf(app.current()).getNextStartedActivityForResult().intent;
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return started;
@@ -165,6 +165,15 @@ public class AccountJobsTest {
         loggedInThroughTheApi();
     }
 
+    /** Taps a profile row, types the text into its sheet's field and saves. */
+    void editInSheet(View row, int field, int save, String text) {
+        tap(row);
+        app.step();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(field)).setText(text);
+        tap(sheet.findViewById(save));
+    }
+
     /** A12: the profile shows the user; email, city, display name and phone edits reach the server and the screen. */
     @Test
     public void profileEdits() {
@@ -175,11 +184,7 @@ public class AccountJobsTest {
         Activity p = app.current();
         // email
         String email = "doc" + System.nanoTime() + "@example.com";
-        tap(p.findViewById(R.id.relativeLayout2));
-        app.step();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        ((EditText) sheet.findViewById(R.id.edt_content)).setText(email);
-        tap(sheet.findViewById(R.id.btn_save));
+        editInSheet(p.findViewById(R.id.relativeLayout2), R.id.edt_content, R.id.btn_save, email);
         assertTrue(app.runUntil(a -> shows(a, email), Duration.ofSeconds(20)));
         assertEquals(email, profile().getEmail());
         // city: the list's first row, built by its own adapter
@@ -196,20 +201,12 @@ public class AccountJobsTest {
         assertTrue(app.runUntil(a -> shows(a, profile().getAddress()), Duration.ofSeconds(10)));
         // display name, from its own sheet; the screen follows the updated user
         String name2 = "Tên mới " + (System.nanoTime() % 100000);
-        tap(p.findViewById(R.id.relativeLayout));
-        app.step();
-        sheet = ShadowDialog.getLatestDialog();
-        ((EditText) sheet.findViewById(R.id.edtName)).setText(name2);
-        tap(sheet.findViewById(R.id.btnSave));
+        editInSheet(p.findViewById(R.id.relativeLayout), R.id.edtName, R.id.btnSave, name2);
         assertTrue(app.runUntil(a -> a == p && shows(a, name2), Duration.ofSeconds(20)));
         assertEquals(name2, profile().getName());
         // phone
         String phone = "09" + (System.nanoTime() % 100000000);
-        tap(p.findViewById(R.id.relativeLayout3));
-        app.step();
-        sheet = ShadowDialog.getLatestDialog();
-        ((EditText) sheet.findViewById(R.id.edt_content)).setText(phone);
-        tap(sheet.findViewById(R.id.btn_save));
+        editInSheet(p.findViewById(R.id.relativeLayout3), R.id.edt_content, R.id.btn_save, phone);
         assertTrue(app.runUntil(a -> shows(a, phone), Duration.ofSeconds(20)));
         assertEquals(phone, profile().getPhone());
     }
