@@ -186,9 +186,11 @@ public class MainActivity extends BaseActivity {
                 }
                 // Copy the look of the anchored item and place the tooltip over it
                 ViewTreeObserver vto = itemAnchor.getViewTreeObserver();
-                // The listener is never removed, so it re-copies the style and margins on every
-                // layout pass of the item.
-                vto.addOnGlobalLayoutListener(() -> {
+                // The listener removes itself after the first layout pass of the item.
+                vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                  @Override
+                  public void onGlobalLayout() {
+                    itemAnchor.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     int[] location = new int[2];
                     try {
                         // This assumes the item root is a RelativeLayout whose first child is a
@@ -212,6 +214,7 @@ public class MainActivity extends BaseActivity {
                     params.leftMargin = location[0];
                     params.topMargin = location[1];
                     binding.toolTip.setLayoutParams(params);
+                  }
                 });
                 // Tapping the dimmed area only dismisses. Tapping the copied item first reports
                 // the click, then hides the tooltip.
@@ -571,7 +574,7 @@ public class MainActivity extends BaseActivity {
             if (newFragmentPosition == 0 || newFragmentPosition == 1) {
                 if (currentFragmentPosition == newFragmentPosition) {
                     try {
-                        BaseFragment baseFragment = (BaseFragment) adapter.getItem(newFragmentPosition);
+                        BaseFragment baseFragment = pageAt(newFragmentPosition);
                         baseFragment.scrollToTop();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -584,7 +587,7 @@ public class MainActivity extends BaseActivity {
                 try {
                     mViewPager.setCurrentItem(newFragmentPosition, false);
 
-                    BaseFragment baseFragment = (BaseFragment) adapter.getItem(newFragmentPosition);
+                    BaseFragment baseFragment = pageAt(newFragmentPosition);
                     baseFragment.updateThemeColor();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -592,6 +595,13 @@ public class MainActivity extends BaseActivity {
             }
             return true;
         });
+    }
+
+    private BaseFragment pageAt(int position) {
+        adapter.startUpdate(mViewPager);
+        Object page = adapter.instantiateItem(mViewPager, position);
+        adapter.finishUpdate(mViewPager);
+        return (BaseFragment) page;
     }
 
     /**
