@@ -964,7 +964,7 @@ public class ViewArticleActivity extends BaseActivity implements TextSizer.InApp
         sameItem.setPersonalizeNews(true);
         ads.add(sameItem);
         ads.add(Util.getAdsItem(ViewArticleActivity.this));
-        adsAdapter.notifyItemRangeInserted(adsAdapter.getItemCount(), ads.size());
+        adsAdapter.notifyDataSetChanged();
     }
 
     @OnClick(R.id.layout_tai_lai)
@@ -1502,6 +1502,7 @@ public class ViewArticleActivity extends BaseActivity implements TextSizer.InApp
     private void loadSameCategory() {
         last = -1;
         sameCategory.clear();
+        mSameCateAdapter.notifyDataSetChanged();
         loadMoreSameCategory();
     }
 
