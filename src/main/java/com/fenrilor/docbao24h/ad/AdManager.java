@@ -135,6 +135,12 @@ public class AdManager {
     public void loadAds(Activity activity) {
         MyApplication application = (MyApplication) activity.getApplication();
         AdLoader.Builder builder = new AdLoader.Builder(activity, mApp.mAppConfig.getData().getKeyAds().getAdmobAndroid());
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+            @Override
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+                addAdToAdmobCache(unifiedNativeAd);
+            }
+        });
         preloadAdmobAd(activity, application, builder);
         preloadFacebookAd(activity, application);
     }
