@@ -54,8 +54,7 @@ public class TinTaiTroViewHolder extends RecyclerView.ViewHolder {
     public TrackingAdsTintaitro trackingAdsTintaitro;
 
     /**
-     * The row click handler calls this with 2, so it must be set through setAdsTracking before the
-     * row can be tapped.
+     * The row click handler calls this with 2 when it has been set through setAdsTracking.
      */
     public AdsTrackingI adsTrackingI;
 
@@ -99,7 +98,9 @@ public class TinTaiTroViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View v) {
                 TinTaiTroWebViewActivity.openWebview(activity, tinTaiTro.getUrl(), source);
-                adsTrackingI.tracking(2);
+                if (adsTrackingI != null) {
+                    adsTrackingI.tracking(2);
+                }
             }
         });
 
