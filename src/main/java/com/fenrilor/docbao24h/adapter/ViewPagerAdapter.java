@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.fenrilor.docbao24h.fragment.BaseFragment;
 
@@ -20,6 +21,7 @@ import java.util.List;
 public class ViewPagerAdapter extends FragmentPagerAdapter {
     private final FragmentManager mFragmentManager;
     private final List<BaseFragment> mFragments;
+    private boolean mStaleFragmentsRemoved;
 
     public ViewPagerAdapter(FragmentManager fm, List<BaseFragment> fragments) {
         super(fm);
@@ -46,6 +48,29 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     @Override
     public long getItemId(int position) {
         return System.identityHashCode(mFragments.get(position));
+    }
+
+    @Override
+    public void startUpdate(@NonNull ViewGroup container) {
+        super.startUpdate(container);
+        if (mStaleFragmentsRemoved) {
+            return;
+        }
+        mStaleFragmentsRemoved = true;
+        String prefix = "android:switcher:" + container.getId() + ":";
+        FragmentTransaction transaction = null;
+        for (Fragment fragment : mFragmentManager.getFragments()) {
+            String tag = fragment.getTag();
+            if (tag != null && tag.startsWith(prefix) && !mFragments.contains(fragment)) {
+                if (transaction == null) {
+                    transaction = mFragmentManager.beginTransaction();
+                }
+                transaction.remove(fragment);
+            }
+        }
+        if (transaction != null) {
+            transaction.commitNowAllowingStateLoss();
+        }
     }
 
     @Override
