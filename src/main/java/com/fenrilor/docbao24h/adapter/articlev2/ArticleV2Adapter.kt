@@ -2,6 +2,7 @@ package com.fenrilor.docbao24h.adapter.articlev2
 
 import android.app.Activity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -11,7 +12,6 @@ import com.fenrilor.docbao24h.adapter.SystemAdHolder
 import com.fenrilor.docbao24h.adapter.TinTaiTroViewHolder
 import com.fenrilor.docbao24h.databinding.ListItemArticleBinding
 import com.fenrilor.docbao24h.model.Article
-import com.fenrilor.docbao24h.util.hide
 
 /**
  * Mixed feed of articles, sponsored items and ad units. The view type for each row comes from
@@ -51,8 +51,7 @@ class ArticleV2Adapter(var activity: Activity, var listener: OnArticleClickListe
                 SystemAdHolder(view)
             }
             else -> {
-                parent.hide()
-                object : RecyclerView.ViewHolder(parent) {}
+                object : RecyclerView.ViewHolder(View(parent.context)) {}
             }
         }
     }
