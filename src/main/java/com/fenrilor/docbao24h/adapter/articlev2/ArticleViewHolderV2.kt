@@ -122,6 +122,12 @@ class ArticleViewHolderV2(
 
             } ?: run {
                 b.textWebsite.text = "Đọc báo 24h"
+                b.textWebsite.visibility = View.VISIBLE
+                b.logoWebsite.visibility = View.GONE
+                b.textWebsite.setOnClickListener(null)
+                b.logoWebsite.setOnClickListener(null)
+                b.buttonMore.setOnClickListener(null)
+                b.root.setOnLongClickListener(null)
                 b.textWebsiteCategory.hide()
             }
         }catch (e:Exception){
