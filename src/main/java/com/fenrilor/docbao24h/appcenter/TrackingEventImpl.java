@@ -92,6 +92,7 @@ public class TrackingEventImpl {
         bundle.putString("articleId", String.valueOf(article.getArticleId()));
         bundle.putInt("adsType", type);
         bundle.putInt("adsLocation", site);
+        FirebaseTracking.getInstance().sendEventsDB24("click_ads", bundle);
     }
     
     public void sendEventAddFavorite(String list){
