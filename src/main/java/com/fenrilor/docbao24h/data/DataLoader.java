@@ -262,7 +262,9 @@ public class DataLoader {
                     public void onResponse(JSONObject response) {
                         RefreshLoginData refreshLoginData = sGson.fromJson(response.toString(),RefreshLoginData.class);
                         listener.onSuccess(refreshLoginData.getData());
-                        SharePref.INSTANCE.setUserId(refreshLoginData.getData().getUser().getId());
+                        if (refreshLoginData.getData() != null) {
+                            SharePref.INSTANCE.setUserId(refreshLoginData.getData().getUser().getId());
+                        }
                     }
 
                     @Override
