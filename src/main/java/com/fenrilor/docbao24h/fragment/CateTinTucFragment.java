@@ -997,17 +997,14 @@ public class CateTinTucFragment extends BaseViewStubFragment implements SwipeRef
                 List<TinTaiTro> tinTaiTroList = entry.getValue();
                 Article tinTaiTroArticle = new Article();
                 tinTaiTroArticle.setTinTaiTro(tinTaiTroList.get(new Random().nextInt(tinTaiTroList.size())));
-                // The row is inserted into mArticles at once; the adapter is notified 300 ms later
-                // with the same key.
+                // The row is inserted into mArticles and the adapter is notified at once with the
+                // same key.
                 mArticles.add(entry.getKey(), tinTaiTroArticle);
-                mRecyclerView.postDelayed(() -> {
-                    try {
-                        mAdapter.notifyItemInserted(entry.getKey());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
-
-                }, 300);
+                try {
+                    mAdapter.notifyItemInserted(entry.getKey());
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
             }
             mTinTaiTroPosition.clear();
         } catch (Exception e) {
@@ -1203,7 +1200,7 @@ public class CateTinTucFragment extends BaseViewStubFragment implements SwipeRef
                     mRefreshLayout.setNoMoreData(true);
                     return;
                 }
-                // Index of the first appended row, used as the start of the change notification.
+                // Index of the first appended row, used as the start of the insert notification.
                 int count = mArticles.size();
                 if (mWebsite.getId() == 666666) {
                     List<Article> articles = Util.filterArticles(mApp, data.getData().getArticles());
@@ -1216,7 +1213,7 @@ public class CateTinTucFragment extends BaseViewStubFragment implements SwipeRef
 
                 try {
 
-                    mAdapter.notifyItemRangeChanged(count, mArticles.size() - 1);
+                    mAdapter.notifyItemRangeInserted(count, mArticles.size() - count);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
