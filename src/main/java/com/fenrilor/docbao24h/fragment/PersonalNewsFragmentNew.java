@@ -369,6 +369,11 @@ public class PersonalNewsFragmentNew extends BaseFragment implements SwipeRefres
 
     private void showDataLoadMoreOnUI(@Nullable ArticleData articleData) {
         if (articleData == null || articleData.getData() == null || articleData.getData().getArticles() == null) {
+            if (mArticles.size() > 0 && mArticles.get(mArticles.size() - 1) == null) {
+                mArticles.remove(mArticles.size() - 1);
+                mAdapter.notifyItemRemoved(mArticles.size());
+            }
+            mAdapter.setLoaded();
             return;
         }
         mLast = articleData.getData().getLast();
@@ -385,17 +390,17 @@ public class PersonalNewsFragmentNew extends BaseFragment implements SwipeRefres
 
         Util.addAdItemToListArticlesLoadMore(mActivity, mArticles);
 
-        mAdapter.notifyItemRangeChanged(currentIndex, mArticles.size());
+        mAdapter.notifyItemRangeInserted(currentIndex, mArticles.size() - currentIndex);
         mAdapter.setLoaded();
     }
 
     /**
-     * Sorts by score, highest first, using the map filled in reorderAndFilter. It never returns 0.
+     * Sorts by score, highest first, using the map filled in reorderAndFilter. Equal scores compare as equal.
      */
     private class ArticleScoreComparator implements Comparator<Article> {
         @Override
         public int compare(Article a, Article b) {
-            return mapArticleScore.get(a.getPosttime()) < mapArticleScore.get(b.getPosttime()) ? 1 : -1;
+            return Long.compare(mapArticleScore.get(b.getPosttime()), mapArticleScore.get(a.getPosttime()));
         }
     }
 
