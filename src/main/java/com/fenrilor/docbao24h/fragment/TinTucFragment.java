@@ -328,7 +328,8 @@ public class TinTucFragment extends BaseFragment implements OnThemeChangeListene
             // At tooltip step 1, the second tip is anchored at the position stored for this page
             // instead of scrolling the strip.
             if (SharePref.INSTANCE.getSubCateTooltipStepValue() == 1) {
-                showSubCateTip2(mapSubcate.get(mViewPager.getCurrentItem()));
+                Integer storedPosition = mapSubcate.get(mViewPager.getCurrentItem());
+                showSubCateTip2(storedPosition != null ? storedPosition : position);
             } else {
                 rcvSubCate.scrollToPosition(position);
             }
@@ -545,9 +546,12 @@ public class TinTucFragment extends BaseFragment implements OnThemeChangeListene
     public void onResume() {
         Log.e("lag", "TinTucFragment onResume");
         super.onResume();
-        // The rebuild happens only while mWebsite is null. The flag is cleared either way, so each
-        // order change is handled once.
+        // The default instance drops its cached website so it is rebuilt; others rebuild only while
+        // mWebsite is null. The flag is cleared either way, so each order change is handled once.
         if (mApp.mChangeCategoryOrder) {
+            if (getArguments() == null) {
+                mWebsite = null;
+            }
             if (mWebsite == null) {
                 showDataOnUI();
             }
