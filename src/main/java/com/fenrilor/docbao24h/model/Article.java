@@ -347,6 +347,11 @@ public class Article implements Serializable, Cloneable {
         return obj instanceof Article  && ((Article) obj).getArticleId().equals(getArticleId());
     }
 
+    @Override
+    public int hashCode() {
+        return getArticleId().hashCode();
+    }
+
     public void setIsHotNews(boolean isHotNews) {
         this.isHotNews = isHotNews;
     }
@@ -391,7 +396,7 @@ public class Article implements Serializable, Cloneable {
     public Article clone() {
         try {
             Article copy = (Article) super.clone();
-            copy.setTitle("Clone"+getTitle());
+            copy.setTitle(getTitle());
             return copy;
         } catch (CloneNotSupportedException e) {
             // Cannot happen, because the class implements Cloneable.
