@@ -438,11 +438,16 @@ object CalenderUtil {
     }
 
     fun getNumberOfJulius(date: DateTime): Int {
+        val a = (14 - date.monthOfYear) / 12
+        val y = date.year + 4800 - a
+        val m = date.monthOfYear + 12 * a - 3
         return (date.dayOfMonth
-                + (153 * date.monthOfYear + 2) / 5
-                + 365 * date.year
-                + date.year / 4
-                - 32083)
+                + (153 * m + 2) / 5
+                + 365 * y
+                + y / 4
+                - y / 100
+                + y / 400
+                - 32045)
     }
 
     fun monthAndYear(date: DateTime): String {
@@ -592,7 +597,7 @@ object CalenderUtil {
     fun diff2Week(from: DateTime, to: DateTime): Int {
         val startA = from.getStartDayOfWeek()
         val startB = to.getStartDayOfWeek()
-        return Period(startA, startB, PeriodType.days()).weeks
+        return Period(startA, startB, PeriodType.weeks()).weeks
     }
 
     fun diff2Day(from: DateTime, to: DateTime): Int {
