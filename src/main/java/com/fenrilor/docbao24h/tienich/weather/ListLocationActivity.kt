@@ -79,11 +79,13 @@ class ListLocationActivity : BaseViewBindingActivity<Listlocationweatheractivity
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { results ->
+                .subscribe({ results ->
                     // Ép kiểu an toàn cho từng phần tử
                     val weatherList = results.filterNotNull().mapNotNull { it as? WeatherDetail }
                     list(weatherList.toMutableList())
-                }
+                }, { e ->
+                    e.printStackTrace()
+                })
             compositeDisposable.add(disposable)
         }catch (e: Exception){
             e.printStackTrace()
