@@ -74,7 +74,7 @@ class WeatherActivity : BaseViewBindingActivity<ActivityWeatherBinding, WeatherV
             listLocationWeather = Gson().fromJson(json, type)
         } catch (e: Exception) {
         }
-        binding.textCity.text = listLocationWeather.first().province
+        binding.textCity.text = listLocationWeather.firstOrNull()?.province
         weatherViewPager = WeatherViewPagerAdapter(listLocationWeather, supportFragmentManager)
         binding.vpg.adapter = weatherViewPager
         // The limit equals the page count, so every city page stays alive once it is created and
