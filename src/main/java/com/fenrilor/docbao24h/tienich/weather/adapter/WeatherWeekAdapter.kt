@@ -54,10 +54,10 @@ class WeatherWeekAdapter : RecyclerView.Adapter<WeatherWeekAdapter.ViewHolder>()
         // `toInt()` drops the fraction before formatting, so the "#" digit never shows. For
         // example, a converted 23.8 is shown as "23 °C".
         holder.maxTemp.text =
-            DecimalFormat("0.#").format(maxTemp?.toInt()).toString() + " °C"
+            maxTemp?.let { DecimalFormat("0.#").format(it.toInt()) }.toString() + " °C"
 
         holder.minTemp.text =
-            DecimalFormat("0.#").format(minTemp?.toInt()).toString() + " °C"
+            minTemp?.let { DecimalFormat("0.#").format(it.toInt()) }.toString() + " °C"
 
         holder.netu.text = "${listData[position].humidity}" + "%"
 
