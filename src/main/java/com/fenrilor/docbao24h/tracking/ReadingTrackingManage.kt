@@ -43,7 +43,7 @@ class ReadingTrackingManage {
             }
             Observable
                 .defer {
-                    val list = mutableListOf<ReadingTracking>()
+                    val list = Paper.book().read(KET_READING_LOG, ArrayList<ReadingTracking>()) ?: ArrayList()
 
                     list.add(tracking)
                     Observable.just(Paper.book().write(KET_READING_LOG, list))
@@ -64,19 +64,19 @@ class ReadingTrackingManage {
                     !it.isNullOrEmpty()
                 }
                 .switchMap { listTRacking ->
-                    val dataJsonPut = JSONObject()
-                    listTRacking.forEach { item ->
-                        if (item.articleId != null) {
-                            item.articleId?.let { dataJsonPut.put("articleId", it) }
-                            dataJsonPut.put("time", item.time)
-                            dataJsonPut.put("percent", item.percent)
-                        }
-                    }
-                    postTrackingReading(dataJsonPut).subscribeOn(Schedulers.computation())
-                        .defaultIfEmpty("success")
+                    // One request per cached reading, so none is overwritten by the next.
+                    Observable.fromIterable(listTRacking.filter { it.articleId != null }).concatMap { item ->
+                        val dataJsonPut = JSONObject()
+                        item.articleId?.let { dataJsonPut.put("articleId", it) }
+                        dataJsonPut.put("time", item.time)
+                        dataJsonPut.put("percent", item.percent)
+                        postTrackingReading(dataJsonPut).subscribeOn(Schedulers.computation())
+                            .defaultIfEmpty("success")
+                    }.toList().toObservable()
                 }
                 .subscribeOn(Schedulers.io())
                 .subscribe({
+                    Paper.book().delete(KET_READING_LOG)
                     Log.d("ReadingTrackingManage-", "send log reading success")
                 }, {
                     it.printStackTrace()
