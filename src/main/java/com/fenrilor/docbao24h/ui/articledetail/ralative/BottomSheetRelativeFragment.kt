@@ -313,10 +313,10 @@ class BottomSheetRelativeFragment : BottomSheetDialogFragment(), OnThemeChangeLi
         val btnHide = popupArticleView!!.findViewById<View>(R.id.btnHide)
         val btnShare = popupArticleView!!.findViewById<TextView>(R.id.btnShare)
         val allWebsiteMap = DataLoader.getWebsiteMap()
-        // Requires a non-null article whose siteId is in the website map.
+        // Requires a non-null article. Its siteId may be missing from the website map.
         val website = allWebsiteMap[article!!.siteId]
 
-        tvHideWebName.text = website.name
+        tvHideWebName.text = website?.name ?: ""
         btnBookmark.setCompoundDrawablesWithIntrinsicBounds(
             drawableStart, 0, 0, 0
         )
@@ -361,7 +361,7 @@ class BottomSheetRelativeFragment : BottomSheetDialogFragment(), OnThemeChangeLi
                 app.saveData()
                 ToastUtils.showSuccessToast(
                     requireContext(),
-                    "Đã ẩn tin từ ${website.name}",
+                    "Đã ẩn tin từ ${website?.name ?: ""}",
                     Toast.LENGTH_SHORT
                 )
                 // Posted only when someone listens, which avoids EventBus's no-subscriber event.
