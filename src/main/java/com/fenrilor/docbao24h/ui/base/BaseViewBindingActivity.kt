@@ -57,7 +57,8 @@ abstract class BaseViewBindingActivity<VBinding : ViewBinding, ViewModel : BaseV
         super.onDestroy()
         // After dispose(), the view model's container stays disposed. Anything added to it later
         // is disposed at once.
-        viewModel.dispose()
+        if (!isChangingConfigurations)
+            viewModel.dispose()
         disposableContainer.clear()
         try{
             // Only a ViewGroup root has children to unregister. Exceptions are printed, not
