@@ -96,6 +96,7 @@ class ChooseDateActivity :
         // keeps its own paints.
         try {
             wheelClass.getDeclaredField("mTextPaint").apply {
+                isAccessible = true
                 val _textPaint = TextPaint()
                 _textPaint.isAntiAlias = true
                 _textPaint.textAlign = Paint.Align.CENTER
@@ -106,6 +107,7 @@ class ChooseDateActivity :
             }
 
             wheelClass.getDeclaredField("mSelectedTextPaint").apply {
+                isAccessible = true
                 val _selectedTextPaint = TextPaint()
                 _selectedTextPaint.isAntiAlias = true
                 _selectedTextPaint.textAlign = Paint.Align.CENTER
@@ -185,7 +187,7 @@ class ChooseDateActivity :
         val wheelDay = binding.wheelDay
         styleText(wheelDay)
         wheelDay.apply {
-            entries = (1..31).map { it.toString() }
+            setMaxDay()
             // Day entries start at 1, so index is day minus one, e.g. day 15 is index 14.
             currentIndex = simpleDate.d - 1
             setOnWheelChangedListener { _, _, newIndex ->
