@@ -14,7 +14,6 @@ import com.fenrilor.docbao24h.exts.recursiveUpdateTheme
 import com.fenrilor.docbao24h.exts.setOnSinglePushAnimationListener
 import com.fenrilor.docbao24h.tienich.calendar.CalenderUtil.compare2Date
 import com.fenrilor.docbao24h.tienich.calendar.CalenderUtil.diff2Day
-import com.fenrilor.docbao24h.tienich.calendar.CalenderUtil.diff2Week
 import com.fenrilor.docbao24h.tienich.calendar.CalenderUtil.getDateCanChi
 import com.fenrilor.docbao24h.tienich.calendar.CalenderUtil.getDepartureDirection
 import com.fenrilor.docbao24h.tienich.calendar.CalenderUtil.getGioHD
@@ -102,7 +101,7 @@ class BottomSheetDayDetailActivity :
         intent?.also {
             // The date travels as a Serializable extra, matching what start() puts under
             // "current_date".
-            currentDate = it.getSerializableExtra("current_date") as DateTime
+            (it.getSerializableExtra("current_date") as? DateTime)?.let { d -> currentDate = d }
         }
         // With no extra, the sheet opens on today.
         if (!::currentDate.isInitialized) currentDate = DateTime.now()
@@ -171,11 +170,10 @@ class BottomSheetDayDetailActivity :
         binding.container.setOnSingleClickListener {
 
         }
-        val etCD = diff2Week(currentDate, DateTime.now())
-        // The pager starts at page 500 minus the week difference between currentDate and today,
-        // and the highlight is set on that same page.
-        binding.weekViewPager.setCurrentItem(500 - etCD)
-        weekAdapter.setHighLightDate(currentDate.dayOfWeek - 1, 500 - etCD)
+        // The pager starts at page 500, the week of currentDate, and the highlight is set on that
+        // same page.
+        binding.weekViewPager.setCurrentItem(500)
+        weekAdapter.setHighLightDate(currentDate.dayOfWeek - 1, 500)
 
         binding.tvCurrentDay.setOnSinglePushAnimationListener {
             ChooseDateActivity.start(this, viewModel.dateLiveDate.value ?: DateTime())
