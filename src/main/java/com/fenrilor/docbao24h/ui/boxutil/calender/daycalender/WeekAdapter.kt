@@ -26,6 +26,11 @@ class WeekAdapter(var currentDate: DateTime, var callback: OnDateClick) :
      */
     private var highLightPos: Int = -1
 
+    /**
+     * Adapter position of the week that holds the highlighted day. -1 matches no week.
+     */
+    private var highLightWeekPos: Int = -1
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WeekViewHolder {
         return WeekViewHolder(
             LayoutWeekViewHolderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -34,7 +39,10 @@ class WeekAdapter(var currentDate: DateTime, var callback: OnDateClick) :
 
     // week position
     fun setHighLightDate(highLightPos: Int, pos: Int) {
+        val oldWeekPos = highLightWeekPos
         this.highLightPos = highLightPos
+        highLightWeekPos = pos
+        if (oldWeekPos != -1 && oldWeekPos != pos) notifyItemChanged(oldWeekPos)
         notifyItemChanged(pos)
     }
 
@@ -45,7 +53,7 @@ class WeekAdapter(var currentDate: DateTime, var callback: OnDateClick) :
                 CalenderUtil.nextNWeek(
                     position - WEEK_FAKE_FIRST_ITEM,
                     currentDate
-                ).getWeek(), callback, highLightPos, position
+                ).getWeek(), callback, if (position == highLightWeekPos) highLightPos else -1, position
         )
     }
 
@@ -64,7 +72,7 @@ class WeekAdapter(var currentDate: DateTime, var callback: OnDateClick) :
                         CalenderUtil.nextNWeek(
                             position - WEEK_FAKE_FIRST_ITEM,
                             currentDate
-                        ).getWeek(), callback, highLightPos, position
+                        ).getWeek(), callback, if (position == highLightWeekPos) highLightPos else -1, position
                 )
             }
         }
