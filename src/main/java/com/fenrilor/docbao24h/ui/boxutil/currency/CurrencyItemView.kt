@@ -83,7 +83,7 @@ class CurrencyItemView @JvmOverloads constructor(
             val ratio = trans / currentTrans
             val valueTrans = value * ratio
 
-            b.tvRatio.text = "1 ${info.code} = $ratio ${exchangeInfo.code}"
+            b.tvRatio.text = "1 ${exchangeInfo.code} = $ratio ${info.code}"
             b.edtAmount.setText(valueTrans.toCurrencyFormat())
         } else {
             b.tvRatio.text = info.fullName
