@@ -83,7 +83,13 @@ class ExchangeItemViewHolderV2(var b: LayoutItemExchangeBinding) :
 
             // Unparsable transfer counts as 1 here. Example: item transfer "2" and target "50"
             // give temp 25, so value 4 shows 100.
-            val temp = exchangeToInfo.transfer.toFloatFormat() / item.transfer.toFloatFormat()
+            val itemTransfer = item.transfer.toFloatFormat()
+            if (itemTransfer == 0f) {
+                b.tvRatio.text = item.fullName
+                b.edtAmount.setTextNotTriggerTextWatcher("")
+                return
+            }
+            val temp = exchangeToInfo.transfer.toFloatFormat() / itemTransfer
             b.tvRatio.text = "1 ${exchangeToInfo.code} = $temp ${item.code}"
 
             b.edtAmount.setTextNotTriggerTextWatcher(
