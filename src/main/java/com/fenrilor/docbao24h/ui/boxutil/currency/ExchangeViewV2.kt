@@ -115,7 +115,8 @@ class ExchangeViewV2 @JvmOverloads constructor(
 
         for (i in 0 until binding.rvExchange.childCount) {
             try {
-                mAdapter.notifyItemChanged(i, "ON_TOUCH")
+                val pos = binding.rvExchange.getChildAdapterPosition(binding.rvExchange.getChildAt(i))
+                if (pos != RecyclerView.NO_POSITION) mAdapter.notifyItemChanged(pos, "ON_TOUCH")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -157,7 +158,8 @@ class ExchangeViewV2 @JvmOverloads constructor(
 
         for (i in 0 until binding.rvExchange.childCount) {
             try {
-                mAdapter.notifyItemChanged(i, "TEXT_CHANGE")
+                val pos = binding.rvExchange.getChildAdapterPosition(binding.rvExchange.getChildAt(i))
+                if (pos != RecyclerView.NO_POSITION) mAdapter.notifyItemChanged(pos, "TEXT_CHANGE")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -176,7 +178,8 @@ class ExchangeViewV2 @JvmOverloads constructor(
         override fun onBindViewHolder(holder: ExchangeItemViewHolderV2, position: Int) {
             // Edits in a row report back with that row's currency, and unreadable text becomes 0.
             holder.bind(listItem[position], isShowFullViewOfItem) { textChange ->
-                onChangeText(listItem[position], textChange.toFloatFormat(0F))
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) onChangeText(listItem[pos], textChange.toFloatFormat(0F))
             }
             holder.onTouch(isAttachOnTouch)
         }
@@ -184,15 +187,15 @@ class ExchangeViewV2 @JvmOverloads constructor(
         override fun onBindViewHolder(holder: ExchangeItemViewHolderV2,
                                       position: Int,
                                       payloads: MutableList<Any>) {
-            // Without payloads, super does the full bind. Only the first payload is checked.
+            // Without payloads, super does the full bind. Every payload in the list is checked.
             if (payloads.isEmpty()) super.onBindViewHolder(holder, position, payloads)
 
             if (payloads.isNotEmpty()) {
-                if (payloads[0] == "TEXT_CHANGE") {
+                if (payloads.contains("TEXT_CHANGE")) {
                     holder.onChange(listItem[position], infoHolder.info, infoHolder.value, isInit)
                 }
 
-                if (payloads[0] == "ON_TOUCH") {
+                if (payloads.contains("ON_TOUCH")) {
                     holder.onTouch(isAttachOnTouch)
                 }
             }
