@@ -16,7 +16,7 @@ class RunningCurrencyAdapter(
 
     override fun getItemCount(): Int {
         // effectively endless list; positions wrap around listInfo in onBindViewHolder
-        return MAX_ITEM
+        return if (listInfo.isEmpty()) 0 else MAX_ITEM
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RunningCurrencyViewHolder {
