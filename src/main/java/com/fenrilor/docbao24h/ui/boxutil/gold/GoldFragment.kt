@@ -71,6 +71,7 @@ class GoldFragment : BaseVBFragment<FragmentGoldBinding, GoldViewModel>(), OnThe
         // when at least one entry exists.
         if (goldResponse.values.isNotEmpty()) {
             binding.tabGoldCompany.show()
+            binding.widget.show()
             val listGoldInfo = goldResponse.values
             val mainGold = listGoldInfo[0]
             binding.widget.loadData(mainGold)
