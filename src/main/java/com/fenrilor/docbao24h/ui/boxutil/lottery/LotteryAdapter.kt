@@ -16,10 +16,10 @@ class LotteryAdapter : ListAdapter<KQXS, LotteryViewHolder>(DIFF) {
                 return oldItem.area == newItem.area && oldItem.date == newItem.date
             }
 
-            // This checks only the same two fields, so a changed item with the same area and date
-            // is not rebound on submitList.
+            // This also compares the results, so a changed item with the same area and date
+            // is rebound on submitList.
             override fun areContentsTheSame(oldItem: KQXS, newItem: KQXS): Boolean {
-                return oldItem.area == newItem.area && oldItem.date == newItem.date
+                return oldItem.area == newItem.area && oldItem.date == newItem.date && oldItem.data == newItem.data
             }
         }
     }
