@@ -88,7 +88,7 @@ class HotNewsItemViewHolder(
             )
         }
         b.buttonMore.setOnSingleClickListener {
-            callback?.onActionMore(it, data, website!!)
+            callback?.onActionMore(it, data, website)
         }
 
         runAnimation()

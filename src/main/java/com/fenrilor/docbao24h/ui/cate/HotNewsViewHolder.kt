@@ -22,7 +22,7 @@ class HotNewsViewHolder(
 
     interface OnItemClickListener {
         fun onViewMore(mData: List<Article>)
-        fun onActionMore(view: View?, article: Article, website: Website)
+        fun onActionMore(view: View?, article: Article, website: Website?)
     }
 
     var mAdapter: HotNewsBannerAdapter? = null
