@@ -123,6 +123,7 @@ class ChooseBaseOnHeadNewsActivity : BaseViewBindingActivity<ActivityChooseBaseO
         }
         binding.rvWebsite.adapter = mAdapter
         binding.btnSwitch.setOnToggledListener { label, isOn ->
+            shouldRefresh = true
             when (isOn) {
                 true -> {
                     // Master on clears every exclusion. Master off excludes every loaded website
