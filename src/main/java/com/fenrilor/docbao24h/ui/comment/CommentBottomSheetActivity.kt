@@ -288,7 +288,11 @@ class CommentBottomSheetActivity : AppCompatActivity(), OnThemeChangeListener, L
             }
 
             override fun postFail(string: String) {
-
+                if (binding.edtContent.text.isEmpty()) {
+                    binding.edtContent.setText(comment)
+                    binding.edtContent.setSelection(comment.length)
+                }
+                checkValidate(binding.edtContent.text.toString())
             }
 
         }, false)
