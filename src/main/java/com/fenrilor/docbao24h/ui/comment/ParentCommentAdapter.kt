@@ -74,6 +74,20 @@ class ParentCommentAdapter(
 
     inner class CommentViewHolder(var b: ItemParentCommentBinding) : RecyclerView.ViewHolder(b.root) {
         fun bind(item: CommentModel) {
+            // A recycled row starts from the unliked look; the theme pass below sets its mode colour.
+            b.like.setTextColor(
+                ContextCompat.getColor(
+                    b.root.context,
+                    R.color.gray_333333
+                )
+            )
+            b.numberLike.setCompoundDrawablesWithIntrinsicBounds(
+                    null,
+                    null,
+                    ContextCompat.getDrawable(b.root.context, R.drawable.ic_like_gray),
+                    null
+            )
+
             b.root.recursiveUpdateTheme()
             ThemeManager.updateImageViewTint(b.imageView19)
             b.name.text = item.userName
