@@ -46,20 +46,22 @@ class SubCommentAdapter(
     }
 
     /**
-     * Partial rebind for a like toggle. "liked" shows the stored count plus one; any other payload
-     * shows it minus one. The stored count is never changed, so the shown number is always an
-     * offset from it.
+     * Partial rebind for a like toggle. The stored count is never changed, and it already holds
+     * the like of a reply liked when the list opened, so the shown number is that count with or
+     * without the user's like.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isNotEmpty()) {
+            val wasLiked = listLiked?.any { it == data[position].id?.toDouble() } == true
+            val count = data[position].numberLike ?: 0
             if (payloads[0] == "liked") {
                 holder.like.setTextColor(holder.itemView.context?.resources?.getColor(R.color.colorPrimary)!!)
                 holder.number_like.setCompoundDrawablesWithIntrinsicBounds(null, null, holder.itemView.context?.getDrawable(R.drawable.ic_liked), null)
-                holder.number_like.text = (data[position].numberLike?.plus(1)).toString()
+                holder.number_like.text = (if (wasLiked) count else count + 1).toString()
             } else {
                 holder.like.setTextColor(holder.itemView.context?.resources?.getColor(R.color.gray_333333)!!)
                 holder.number_like.setCompoundDrawablesWithIntrinsicBounds(null, null, holder.itemView.context?.getDrawable(R.drawable.ic_like_gray), null)
-                holder.number_like.text = (data[position].numberLike?.minus(1)).toString()
+                holder.number_like.text = (if (wasLiked) count - 1 else count).toString()
             }
         } else {
             // With no payload, this falls through to the full bind below.
@@ -70,6 +72,9 @@ class SubCommentAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val currentItem = data[position]
         val itemView = holder.itemView
+        // A recycled row starts from the unliked look; the theme pass below sets its mode colour.
+        holder.like.setTextColor(holder.itemView.context?.resources?.getColor(R.color.gray_333333)!!)
+        holder.number_like.setCompoundDrawablesWithIntrinsicBounds(null, null, holder.itemView.context?.getDrawable(R.drawable.ic_like_gray), null)
         if (itemView is ViewGroup) {
             // Views are recycled, so the current theme is applied again on every bind.
             itemView.recursiveUpdateTheme()
@@ -82,8 +87,6 @@ class SubCommentAdapter(
             holder.name.text = user.name
             holder.sub_avatar.loadImage(user.avatarUrl)
         }
-        // Like styling is only ever set to "liked" in this method, never reset, so a recycled row
-        // can keep the earlier highlight.
         holder.number_like.text = data[position].numberLike.toString()
         holder.content.text = data[position].content
 
