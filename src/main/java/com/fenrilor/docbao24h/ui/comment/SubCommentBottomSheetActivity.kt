@@ -293,7 +293,8 @@ class SubCommentBottomSheetActivity : AppCompatActivity() , LoginChangedListener
             }
 
             override fun postFail(string: String) {
-
+                if (binding.edtContent.text.isNullOrEmpty()) binding.edtContent.setText(body)
+                Toast.makeText(baseContext, string, Toast.LENGTH_SHORT).show()
             }
 
         }, true)
