@@ -103,6 +103,16 @@ class CurrencyWidgetView @JvmOverloads constructor(
         AppTheme.addListener(this)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        run()
+    }
+
+    override fun onDetachedFromWindow() {
+        stop()
+        super.onDetachedFromWindow()
+    }
+
     fun loadData(data: CurrencyResponse) {
         val runningAdapter = RunningCurrencyAdapter(data.value)
         binding.rvRunningCurrency.adapter = runningAdapter
