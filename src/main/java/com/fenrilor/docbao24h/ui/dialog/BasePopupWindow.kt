@@ -67,7 +67,7 @@ abstract class BasePopupWindow<VB: ViewBinding>(var context: Context): PopupWind
         val x = location[0] - (popupSize[0]-anchor.width)
         // Places the popup fully above the anchor with a 10 px gap.
         val y = location[1] - popupSize[1] - 10
-        showAtLocation(anchor, Gravity.TOP, x, y)
+        showAtLocation(anchor, Gravity.TOP or Gravity.LEFT, x, y)
     }
 }
 
