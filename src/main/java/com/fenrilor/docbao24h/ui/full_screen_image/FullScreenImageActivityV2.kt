@@ -87,6 +87,8 @@ class FullScreenImageActivityV2 :
         binding.btnBack.setOnSinglePushAnimationListener {
             onBackPressed()
         }
+        if (!::article.isInitialized) finish()
+        if (isFinishing) return
         article.listimage?.let {
             // Falls back to the first image when the requested one isn't in the list
             var index = article.listimage?.indexOfFirst { image -> initUrl == image.url } ?: 0
