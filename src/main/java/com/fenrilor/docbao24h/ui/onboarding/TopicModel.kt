@@ -12,7 +12,6 @@ class TopicModel(var id: Int, var name: String, var icon_url: String, var isChec
     override fun hashCode(): Int {
         var result = name.hashCode()
         result = 31 * result + icon_url.hashCode()
-        result = 31 * result + isChecked.hashCode()
         result = 31 * result + id
         return result
     }
