@@ -31,7 +31,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * locationChoose runs only after the profile update succeeds, just before the sheet dismisses
  * itself.
  */
-class LocationFragment(val locationChoose: (name: CityModel) -> Unit) :
+class LocationFragment(val locationChoose: (name: CityModel) -> Unit = {}) :
     BottomSheetDialogFragment() {
     private lateinit var mBinding: BottomsheetChooseLocationLayoutBinding
     private lateinit var adapter: LocationAdapter
