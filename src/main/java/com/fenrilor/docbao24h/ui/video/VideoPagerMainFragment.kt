@@ -97,8 +97,9 @@ class VideoPagerMainFragment : BaseVBFragment<FragmentVideoPagerMainBinding, Vid
             if (it.articles != null) {
                 val tempSize = listVideoDemo.size
                 // last starts at -1, so the first response is always appended. Once a response
-                // sets last to 0, later results are dropped but last is still updated.
-                if (last != 0L) {
+                // sets last to 0, later results are dropped but last is still updated. A second
+                // reply to a request already applied brings the same last again and is dropped.
+                if (last != 0L && (last == -1L || it.last != last)) {
                     listVideoDemo.addAll(it.articles!!)
                     // With the intent article at index 0 and 10 results, this inserts 10 items
                     // starting at position 1.
