@@ -168,6 +168,7 @@ class VideoTabFragment : BaseVBFragment<FragmentVideoTabBinding, VideoViewModel>
         }
         // mPagerAdapter is assigned only in showDataOnUI, so this needs the categories to have
         // loaded first.
+        if (!::mPagerAdapter.isInitialized) return
         val title = mPagerAdapter.getItem(binding.viewpager.currentItem).title
         EventBus.getDefault().post(OnScrollTopEvent(title))
     }
