@@ -589,7 +589,7 @@ public class Util {
 
     public static File UriToFile(Uri uri) {
         File file = null;
-        file = new File(uri.toString());
+        file = new File(uri.getPath());
         return file;
     }
 
