@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 /**
  * Receives 1 when the user picks "take a photo" and 2 for the gallery, as wired in configView.
  */
-class ChoosePhotoFragment(val choosePhoto: (type: Int) -> Unit) : BottomSheetDialogFragment() {
+class ChoosePhotoFragment(val choosePhoto: (type: Int) -> Unit = {}) : BottomSheetDialogFragment() {
 
     private lateinit var mBinding: BottomsheetChoosephotoLayoutBinding
 
