@@ -30,7 +30,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * 3 address. The callback gets the type and the updated user.
  */
 class UpdateInfoBottomSheet(
-    val callback: (Int, UserDetail) -> Unit
+    val callback: (Int, UserDetail) -> Unit = { _, _ -> }
 ) : BottomSheetDialogFragment(), OnThemeChangeListener {
     private lateinit var mBinding: BottomsheetUpdateInforProfileLayoutBinding
     var type = 0
