@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class LocationWeatherFragment(
-    val locationChoose: (location: CityModel, thisObject: BottomSheetDialogFragment) -> Unit
+    val locationChoose: (location: CityModel, thisObject: BottomSheetDialogFragment) -> Unit = { _, _ -> }
 ) :
     BottomSheetDialogFragment() {
     private lateinit var mBinding: BottomsheetChooseLocationLayoutBinding
