@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -226,7 +225,7 @@ public class AccountJobsTest {
         public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    /** A12: a photo picked from the gallery (after the storage permission) is uploaded and becomes the avatar. */
+    /** A12: a photo picked from the gallery is uploaded and becomes the avatar. */
     @Test
     public void avatarUpload() throws Exception {
         login(app, host());
@@ -242,10 +241,8 @@ public class AccountJobsTest {
         tap(p.findViewById(R.id.imv_choosePhoto));
         app.step();
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnChooseFromGallery));
-        // the storage permission: asked, then granted
-        String[] asked = shadowOf(p).getLastRequestedPermission().requestedPermissions;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
-        p.onRequestPermissionsResult(shadowOf(p).getLastRequestedPermission().requestCode, asked, new int[]{PackageManager.PERMISSION_GRANTED});
+        // Android 13 and later never grant the storage permission; the gallery needs none
+        assertNull(shadowOf(p).getLastRequestedPermission());
         Intent pick = shadowOf(p).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(p).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
