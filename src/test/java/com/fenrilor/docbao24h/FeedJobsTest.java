@@ -172,4 +172,24 @@ public class FeedJobsTest {
         // Gone with its window, so its layout listener can't outlive the test.
         app.step();
     }
+
+    /** The master switch alone (every website off, then on again) is a change the topic screen is told of. */
+    @Test
+    public void masterSwitchAloneReturnsAChange() {
+        AppDriver app = new AppDriver();
+        Activity topics = app.start(new Intent(CTX, ChooseCateActivity.class));
+        assertTrue(app.runUntil(a -> DataLoader.getAllWebsites() != null, Duration.ofSeconds(20)));
+        pause();
+        topics.findViewById(R.id.btnChooseBaseOnHeadNews).performClick();
+        assertTrue(app.runUntil(a -> a instanceof ChooseBaseOnHeadNewsActivity, Duration.ofSeconds(20)));
+        Activity websites = app.current();
+        websites.findViewById(R.id.btnSwitch).performClick();
+        assertTrue("every website is hidden", savedHidden().contains(2));
+        websites.findViewById(R.id.btnSwitch).performClick();
+        assertTrue(savedHidden().isEmpty());
+        pause();
+        websites.findViewById(R.id.btnDone).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(websites).getResultCode());
+        app.step();
+    }
 }
