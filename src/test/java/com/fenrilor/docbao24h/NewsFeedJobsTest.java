@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.fenrilor.docbao24h.AppDriver.pause;
 
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -138,6 +139,21 @@ public class NewsFeedJobsTest {
         refresh.autoRefresh();
         assertTrue("pulling refreshes the first page", app.runUntil(a -> !titles(home).contains(PAGE_TWO), WAIT));
         assertTrue(titles(home).contains(NEWEST));
+    }
+
+    /** A saved order keeps only the categories it names; going back to the default order brings every tab back. */
+    @Test
+    public void defaultCategoryOrderRebuildsTheNewsTabs() {
+        AppDriver app = new AppDriver();
+        Paper.book().write("category_order", new ArrayList<>(List.of(666666, 1, 3)));
+        app.launchToMain(WAIT);
+        page(app, "Thời sự");
+        ViewPager pager = app.current().findViewById(R.id.viewpager);
+        assertEquals(3, pager.getAdapter().getCount());
+        pause();
+        app.start(new Intent(app.current(), OrderCategoryActivity.class)).findViewById(R.id.button_default).performClick();
+        app.current().onBackPressed();
+        assertTrue("every category again", app.runUntil(a -> a instanceof MainActivity && pager.getAdapter().getCount() == 9, WAIT));
     }
 
     @Test
