@@ -172,6 +172,12 @@ public class UtilitiesJobsTest {
         tap(app.current().findViewById(R.id.btnShow));
         open("BottomSheetDayDetailActivity");
         see("Thứ Bảy, 10 Tháng 2, 2024", "Ngày Giáp Thìn", "Mãn", "Lập xuân");
+        // The week strip opens on that date's week, with Tết (lunar 1/1) on its Saturday.
+        ViewPager2 week = app.current().findViewById(R.id.weekViewPager);
+        RecyclerView weeks = (RecyclerView) week.getChildAt(0);
+        assertTrue(app.runUntil(a -> weeks.findViewHolderForAdapterPosition(week.getCurrentItem()) != null, T));
+        View page = weeks.findViewHolderForAdapterPosition(week.getCurrentItem()).itemView;
+        assertTrue(lines(page).toString(), lines(page).contains("1/1"));
     }
 
     @Test
