@@ -272,6 +272,7 @@ public class UtilitiesJobsTest {
         // Reorder: drag the first row below the second while "Thay đổi" is on.
         tap(text("Thay đổi"));
         see("Xong");
+        assertTrue("amounts locked while reordering", !((EditText) rv.getChildAt(0).findViewById(R.id.edtAmount)).isEnabled());
         drag(rv);
         assertTrue(codes(list), codes(list).startsWith("[VND, USD, KRW"));
         tap(text("Xong"));
