@@ -53,8 +53,8 @@ class ParentCommentAdapter(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        // A "liked" payload applies liked styling and shows the count plus one. Any other payload
-        // applies unliked styling. With no payload, super falls back to the full bind.
+        // A "liked" payload applies liked styling and shows the count with the user's like. Any
+        // other payload applies unliked styling. With no payload, super falls back to the full bind.
         if (payloads.isNotEmpty()) {
             if (payloads[0] == "liked") {
                 holder.like(position)
@@ -170,9 +170,10 @@ class ParentCommentAdapter(
             )
 
             // Shows the model count plus one without changing the model, e.g. numberLike 4 shows
-            // "5".
+            // "5", unless the count already holds a like saved when the list opened.
+            val likedAtOpen = listLiked.contains(listParentComment[position].id?.toDouble())
             b.numberLike.text =
-                (listParentComment[position].numberLike?.plus(1)).toString()
+                (listParentComment[position].numberLike?.plus(if (likedAtOpen) 0 else 1)).toString()
 
 
         }
@@ -190,10 +191,11 @@ class ParentCommentAdapter(
                     ContextCompat.getDrawable(itemView.context, R.drawable.ic_like_gray), null
             )
 
-            // Shows the model count minus one, never below zero: 3 shows "2" and 0 shows "0". A
-            // null count leaves the text as it was.
+            // Shows the model count minus a like saved when the list opened, never below zero: 3
+            // shows "2" and 0 shows "0". A null count leaves the text as it was.
+            val likedAtOpen = listLiked.contains(listParentComment[position].id?.toDouble())
             listParentComment[position].numberLike?.let {
-                val minus = it.minus(1)
+                val minus = it.minus(if (likedAtOpen) 1 else 0)
                 if (minus < 0) {
                     b.numberLike.text = "0"
                 } else {
