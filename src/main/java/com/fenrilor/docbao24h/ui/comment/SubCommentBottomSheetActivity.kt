@@ -141,6 +141,8 @@ class SubCommentBottomSheetActivity : AppCompatActivity() , LoginChangedListener
             binding.avata.loadImage(commentModel!!.user?.avatarUrl?:"")
 
 
+        // The parent's count already holds the like when it was liked before this screen opened.
+        val likedAtOpen = listLiked.contains(commentModel?.id?.toDouble())
         binding.like.setOnClickListener {
             DataLoader.likeComment(commentModel?.id.toString(),  object :  LikeCommentCallBack{
                 override fun loadSuccess(commentResponse: BaseModle) {
@@ -150,14 +152,14 @@ class SubCommentBottomSheetActivity : AppCompatActivity() , LoginChangedListener
                         listLiked.remove(commentModel?.id?.toDouble())
                         SharePref.liked = listLiked.toString()
                         binding.like.setTextColor(resources.getColor(R.color.gray_333333))
-                        binding.numberLike?.text = commentModel?.numberLike?.minus(1).toString()
+                        binding.numberLike?.text = commentModel?.numberLike?.minus(if (likedAtOpen) 1 else 0).toString()
                         binding.numberLike.setCompoundDrawablesWithIntrinsicBounds(null, null, resources.getDrawable(R.drawable.ic_like_gray), null)
 
                     }else{
                         commentModel?.id?.toDouble()?.let { listLiked.add(it) }
                         SharePref.liked = listLiked.toString()
                         binding.like.setTextColor(resources.getColor(R.color.colorPrimary))
-                        binding.numberLike?.text = commentModel?.numberLike?.plus(1).toString()
+                        binding.numberLike?.text = commentModel?.numberLike?.plus(if (likedAtOpen) 0 else 1).toString()
                         binding.numberLike.setCompoundDrawablesWithIntrinsicBounds(null, null, resources.getDrawable(R.drawable.ic_liked), null)
                     }
                 }
