@@ -242,6 +242,27 @@ public class ArticleJobsTest {
         rowWith(app.current().findViewById(R.id.rcv_commnet), reply);
     }
 
+    /** A5: liking a reply and taking the like back shows its count as before (a tall screen, so the replies show). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    public void replyLikeTakenBack() {
+        CommentBottomSheetActivity.Companion.start(host(), pushed().get(0), null);
+        waitFor(x -> x instanceof CommentBottomSheetActivity);
+        tap(rowWith(app.current().findViewById(R.id.rcv_commnet), "Bài viết rất hay").findViewById(R.id.reply));
+        waitShown(SubCommentBottomSheetActivity.class, "Bài viết rất hay");
+        RecyclerView rv = app.current().findViewById(R.id.rcv_commnet);
+        rowWith(rv, "Thông tin hữu ích");
+        waitFor(x -> rv.getChildCount() > 0);
+        String before = ((TextView) rv.getChildAt(0).findViewById(R.id.sub_number_like)).getText().toString();
+        for (int i = 0; i < 2; i++) {
+            String liked = SharePref.INSTANCE.getLiked();
+            tap(rv.getChildAt(0).findViewById(R.id.sub_like));
+            await(() -> !SharePref.INSTANCE.getLiked().equals(liked));
+            app.step();
+        }
+        assertEquals(before, ((TextView) rv.getChildAt(0).findViewById(R.id.sub_number_like)).getText().toString());
+    }
+
     /** The comments of an article as the app's loader reads them from the stand-in. */
     static String storedComments(String articleId) {
         String[] out = {null};
