@@ -32,6 +32,7 @@ import java.io.FileReader;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
@@ -189,7 +190,11 @@ public class UtilitiesJobsTest {
         see("SJC", "DOJI", "PNJ", "Vàng miếng SJC Hồ Chí Minh", "Vàng miếng SJC Hà Nội");
         tap(app.current().findViewById(R.id.card));
         open("GoldChartActivity");
-        see("Vàng miếng SJC Hồ Chí Minh", "89,400", "91,450");
+        // The newest quote the stand-in has published by now (two a day, at 08:30 and 14:30 Vietnam time).
+        LocalTime now = LocalTime.now(ZoneId.of("Asia/Ho_Chi_Minh"));
+        if (now.isBefore(LocalTime.of(8, 30))) see("Vàng miếng SJC Hồ Chí Minh", "89,200", "91,200");
+        else if (now.isBefore(LocalTime.of(14, 30))) see("Vàng miếng SJC Hồ Chí Minh", "89,400", "91,400");
+        else see("Vàng miếng SJC Hồ Chí Minh", "89,400", "91,450");
         // A week of quotes, two a day: tabs up to "7 ngày"; each tab charts the quotes of its window.
         see("1 ngày", "3 ngày", "7 ngày");
         assertTrue(!AppDriver.visibleTexts(app.current()).contains("1 tháng"));
