@@ -7,5 +7,5 @@ public interface ICallBackArticleView {
     /**
      * Passed to each ArticleViewHolder on every bind through setCallBackArticleView.
      */
-    void onClick(Article article, boolean isLongClick, Website mWebsite, int klat, String push_type, String rubname);
+    void onClick(Article article, boolean isLongClick, Website website, int position, String from, String categoryName);
 }

@@ -841,12 +841,12 @@ public class CateTinTucFragment extends BaseViewStubFragment implements SwipeRef
                 isTinMoi,
                 mCategory, isNewspaper);
 
-        mAdapter.setCallBackArticleView((article, isBig, html, cateName, webName, year) -> {
+        mAdapter.setCallBackArticleView((article, isLongClick, website, position, from, categoryName) -> {
             try {
                 Fragment parent = CateTinTucFragment.this.getParentFragment();
                 if (parent instanceof TinTucFragment) {
                     TinTucFragment fragmentCate = (TinTucFragment) parent;
-                    fragmentCate.onClickArticle(article, isBig, html, cateName, webName, year);
+                    fragmentCate.onClickArticle(article, isLongClick, website, position, from, categoryName);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

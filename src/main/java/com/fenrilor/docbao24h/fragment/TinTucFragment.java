@@ -786,7 +786,7 @@ public class TinTucFragment extends BaseFragment implements OnThemeChangeListene
         AppTheme.INSTANCE.removeListener(this);
     }
 
-    public void onClickArticle(Article article, boolean isQuickMode, Website website, int position, String author, String authorId) {
+    public void onClickArticle(Article article, boolean isQuickMode, Website website, int position, String from, String categoryName) {
         String sub = null;
         // The sub-category name is passed only when this page has a stored filter index within the
         // current list; otherwise it stays null.
@@ -800,6 +800,6 @@ public class TinTucFragment extends BaseFragment implements OnThemeChangeListene
                 e.printStackTrace();
             }
         }
-        Util.viewArticleFromMain(requireContext(), article, isQuickMode, website, position, author, null, sub);
+        Util.viewArticleFromMain(requireContext(), article, isQuickMode, website, position, from, null, sub);
     }
 }
