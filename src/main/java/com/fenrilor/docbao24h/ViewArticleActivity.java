@@ -2284,7 +2284,7 @@ public class ViewArticleActivity extends BaseActivity implements TextSizer.InApp
             HtmlContentElement adHtmlContentElement = new HtmlContentElement();
             if (mIsTinTaiTro) {
                 if (mApp.mTinTaiTroList != null && mApp.mTinTaiTroList.size() > 0) {
-                    adHtmlContentElement.setViewType(777);
+                    adHtmlContentElement.setViewType(RelativeNewsAdapter.VIEW_TIN_TAI_TRO);
                     adHtmlContentElement.setTinTaiTro(mApp.mTinTaiTroList.get(0));
                 }
             } else {
@@ -2298,7 +2298,7 @@ public class ViewArticleActivity extends BaseActivity implements TextSizer.InApp
             HtmlContentElement adHtmlContentElement = new HtmlContentElement();
             if (mIsTinTaiTro) {
                 if (mApp.mTinTaiTroList != null && mApp.mTinTaiTroList.size() > 0) {
-                    adHtmlContentElement.setViewType(777);
+                    adHtmlContentElement.setViewType(RelativeNewsAdapter.VIEW_TIN_TAI_TRO);
                     adHtmlContentElement.setTinTaiTro(mApp.mTinTaiTroList.get(0));
                 }
             } else {
@@ -2317,7 +2317,7 @@ public class ViewArticleActivity extends BaseActivity implements TextSizer.InApp
         int fbAdsNum = Util.getTypeAd(this, true);
         if (mIsTinTaiTro) {
             if (mApp.mTinTaiTroList != null && mApp.mTinTaiTroList.size() > 0) {
-                adHtmlContentElement.setViewType(777);
+                adHtmlContentElement.setViewType(RelativeNewsAdapter.VIEW_TIN_TAI_TRO);
                 adHtmlContentElement.setTinTaiTro(mApp.mTinTaiTroList.get(0));
             }
         } else {
@@ -2397,7 +2397,7 @@ public class ViewArticleActivity extends BaseActivity implements TextSizer.InApp
             else if (list.get(position).getViewType() == 70) {
                 return 70;
             } else if (list.get(position).getViewType() == 22
-                    || list.get(position).getViewType() == 33 || list.get(position).getViewType() == 777
+                    || list.get(position).getViewType() == 33 || list.get(position).getViewType() == RelativeNewsAdapter.VIEW_TIN_TAI_TRO
                     || list.get(position).getViewType() == 44) {
                 return list.get(position).getViewType();
             } else if (list.get(position).getViewType() == 3)
@@ -2454,7 +2454,7 @@ public class ViewArticleActivity extends BaseActivity implements TextSizer.InApp
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.footer_info_size_menu, parent, false);
                 return new InfoMenuHolder(view);
             }
-            if (viewType == 777) {
+            if (viewType == RelativeNewsAdapter.VIEW_TIN_TAI_TRO) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_article_tai_tro_middle, parent, false);
                 return new TinTaiTroViewHolder(view);
             }
@@ -2540,7 +2540,7 @@ public class ViewArticleActivity extends BaseActivity implements TextSizer.InApp
                 SystemAdHolder adsHolder = (SystemAdHolder) holder;
                 adsHolder.bindView(context);
                 adsHolder.setAdsTracking(adsTracking);
-            } else if (this.list.get(position).getViewType() == 777) {
+            } else if (this.list.get(position).getViewType() == RelativeNewsAdapter.VIEW_TIN_TAI_TRO) {
                 TinTaiTroViewHolder holder77 = (TinTaiTroViewHolder) holder;
                 holder77.bindView(context, this.list.get(position).getTinTaiTro(), "tingiuabai", false);
                 holder77.setAdsTracking(adsTracking);
