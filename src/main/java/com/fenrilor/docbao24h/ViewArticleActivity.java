@@ -2541,9 +2541,9 @@ public class ViewArticleActivity extends BaseActivity implements TextSizer.InApp
                 adsHolder.bindView(context);
                 adsHolder.setAdsTracking(adsTracking);
             } else if (this.list.get(position).getViewType() == RelativeNewsAdapter.VIEW_TIN_TAI_TRO) {
-                TinTaiTroViewHolder holder77 = (TinTaiTroViewHolder) holder;
-                holder77.bindView(context, this.list.get(position).getTinTaiTro(), "tingiuabai", false);
-                holder77.setAdsTracking(adsTracking);
+                TinTaiTroViewHolder tinTaiTroHolder = (TinTaiTroViewHolder) holder;
+                tinTaiTroHolder.bindView(context, this.list.get(position).getTinTaiTro(), "tingiuabai", false);
+                tinTaiTroHolder.setAdsTracking(adsTracking);
             } else if (this.list.get(position).getViewType() == 69) {
                 // The footer menu is shown without bound data
             } else if (this.list.get(position).getViewType() == 70) {
@@ -2592,8 +2592,8 @@ public class ViewArticleActivity extends BaseActivity implements TextSizer.InApp
                 });
             } else if (list.get(position).getViewType() == 3) {
 
-                RelativeArticleHolder holder5 = (RelativeArticleHolder) holder;
-                holder5.bindData(h);
+                RelativeArticleHolder relativeArticleHolder = (RelativeArticleHolder) holder;
+                relativeArticleHolder.bindData(h);
 
             } else {
                 final MyViewHolder myViewHolder = (MyViewHolder) holder;
