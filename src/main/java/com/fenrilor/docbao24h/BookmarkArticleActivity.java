@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.fenrilor.docbao24h.ad.AdManager;
 import com.fenrilor.docbao24h.adapter.AdmobAdHolder;
 import com.fenrilor.docbao24h.adapter.ArticleViewHolder;
 import com.fenrilor.docbao24h.adapter.FacebookAdHolder;
@@ -213,15 +214,15 @@ public class BookmarkArticleActivity extends BaseActivity implements OnThemeChan
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
             // 22: Facebook ad, 33: AdMob ad, 44: system ad
-            if (viewType == 22) {
+            if (viewType == AdManager.AD_TYPE_FACEBOOK) {
                 View adView = inflater.inflate(R.layout.ad_unit_facebook, parent, false);
                 viewHolder = new FacebookAdHolder(adView);
             }
-            else if (viewType == 33) {
+            else if (viewType == AdManager.AD_TYPE_ADMOB) {
                 View adView = inflater.inflate(R.layout.ad_unit_admob, parent, false);
                 viewHolder = new AdmobAdHolder(adView);
             }
-            else if (viewType == 44) {
+            else if (viewType == AdManager.AD_TYPE_SYSTEM) {
                 View adView = inflater.inflate(R.layout.ad_unit_system, parent, false);
                 viewHolder = new SystemAdHolder(adView);
             }
@@ -237,9 +238,9 @@ public class BookmarkArticleActivity extends BaseActivity implements OnThemeChan
         @Override
         public int getItemViewType(int pos) {
             // Any other adType, including 0, renders as an article.
-            if (mDataset.get(pos).getAdType() == 22 ||
-                    mDataset.get(pos).getAdType() == 33 ||
-                    mDataset.get(pos).getAdType() == 44) {
+            if (mDataset.get(pos).getAdType() == AdManager.AD_TYPE_FACEBOOK ||
+                    mDataset.get(pos).getAdType() == AdManager.AD_TYPE_ADMOB ||
+                    mDataset.get(pos).getAdType() == AdManager.AD_TYPE_SYSTEM) {
                 return mDataset.get(pos).getAdType();
             }
             return VIEW_ITEM;

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.fenrilor.docbao24h.ad.AdManager;
 import com.fenrilor.docbao24h.adapter.AdmobAdHolder;
 import com.fenrilor.docbao24h.adapter.ArticleViewHolder;
 import com.fenrilor.docbao24h.adapter.FacebookAdHolder;
@@ -283,13 +284,13 @@ public class HistoryArticleActivity extends BaseActivity {
 
             // getItemViewType only returns 22, 33, 44 or VIEW_ITEM, so these branches cover every
             // type.
-            if (viewType == 22) {
+            if (viewType == AdManager.AD_TYPE_FACEBOOK) {
                 view = inflater.inflate(R.layout.ad_unit_facebook, parent, false);
                 return new FacebookAdHolder(view);
-            } else if (viewType == 33) {
+            } else if (viewType == AdManager.AD_TYPE_ADMOB) {
                 view = inflater.inflate(R.layout.ad_unit_admob, parent, false);
                 return new AdmobAdHolder(view);
-            } else if (viewType == 44) {
+            } else if (viewType == AdManager.AD_TYPE_SYSTEM) {
                 view = inflater.inflate(R.layout.ad_unit_system, parent, false);
                 return new SystemAdHolder(view);
             } else if (viewType == VIEW_ITEM) {
@@ -302,9 +303,9 @@ public class HistoryArticleActivity extends BaseActivity {
 
         @Override
         public int getItemViewType(int position) {
-            if (mDataset.get(position).getAdType() == 22 ||
-                    mDataset.get(position).getAdType() == 33 ||
-                    mDataset.get(position).getAdType() == 44) {
+            if (mDataset.get(position).getAdType() == AdManager.AD_TYPE_FACEBOOK ||
+                    mDataset.get(position).getAdType() == AdManager.AD_TYPE_ADMOB ||
+                    mDataset.get(position).getAdType() == AdManager.AD_TYPE_SYSTEM) {
 
                 return mDataset.get(position).getAdType();
             }

@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.fenrilor.docbao24h.ad.AdManager;
 import com.fenrilor.docbao24h.adapter.AdmobAdHolder;
 import com.fenrilor.docbao24h.adapter.ArticleViewHolder;
 import com.fenrilor.docbao24h.adapter.FacebookAdHolder;
@@ -389,13 +390,13 @@ public class PushArticleActivity extends BaseActivity implements OnThemeChangeLi
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
 
-            if (viewType == 22) {
+            if (viewType == AdManager.AD_TYPE_FACEBOOK) {
                 View view = inflater.inflate(R.layout.ad_unit_facebook, viewGroup, false);
                 return new FacebookAdHolder(view);
-            } else if (viewType == 33) {
+            } else if (viewType == AdManager.AD_TYPE_ADMOB) {
                 View view = inflater.inflate(R.layout.ad_unit_admob, viewGroup, false);
                 return new AdmobAdHolder(view);
-            } else if (viewType == 44) {
+            } else if (viewType == AdManager.AD_TYPE_SYSTEM) {
                 View view = inflater.inflate(R.layout.ad_unit_system, viewGroup, false);
                 return new SystemAdHolder(view);
             } else if (viewType == VIEW_ITEM) {
@@ -411,9 +412,9 @@ public class PushArticleActivity extends BaseActivity implements OnThemeChangeLi
         @Override
         public int getItemViewType(int position) {
             // Any ad type other than 22, 33 or 44, including none, is drawn as an article row.
-            if (mDataset.get(position).getAdType() == 22
-                    || mDataset.get(position).getAdType() == 33
-                    || mDataset.get(position).getAdType() == 44) {
+            if (mDataset.get(position).getAdType() == AdManager.AD_TYPE_FACEBOOK
+                    || mDataset.get(position).getAdType() == AdManager.AD_TYPE_ADMOB
+                    || mDataset.get(position).getAdType() == AdManager.AD_TYPE_SYSTEM) {
                 return mDataset.get(position).getAdType();
             } else return VIEW_ITEM;
         }

@@ -48,6 +48,7 @@ import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
+import com.fenrilor.docbao24h.ad.AdManager;
 import com.fenrilor.docbao24h.adapter.AdmobAdHolder;
 import com.fenrilor.docbao24h.adapter.AdsTrackingI;
 import com.fenrilor.docbao24h.adapter.FacebookAdHolder;
@@ -2396,9 +2397,9 @@ public class ViewArticleActivity extends BaseActivity implements TextSizer.InApp
                 return 666666;
             else if (list.get(position).getViewType() == 70) {
                 return 70;
-            } else if (list.get(position).getViewType() == 22
-                    || list.get(position).getViewType() == 33 || list.get(position).getViewType() == RelativeNewsAdapter.VIEW_TIN_TAI_TRO
-                    || list.get(position).getViewType() == 44) {
+            } else if (list.get(position).getViewType() == AdManager.AD_TYPE_FACEBOOK
+                    || list.get(position).getViewType() == AdManager.AD_TYPE_ADMOB || list.get(position).getViewType() == RelativeNewsAdapter.VIEW_TIN_TAI_TRO
+                    || list.get(position).getViewType() == AdManager.AD_TYPE_SYSTEM) {
                 return list.get(position).getViewType();
             } else if (list.get(position).getViewType() == 3)
                 return 5;
@@ -2458,15 +2459,15 @@ public class ViewArticleActivity extends BaseActivity implements TextSizer.InApp
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_article_tai_tro_middle, parent, false);
                 return new TinTaiTroViewHolder(view);
             }
-            if (viewType == 33) {
+            if (viewType == AdManager.AD_TYPE_ADMOB) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_unit_admob, parent, false);
                 return new AdmobAdHolder(view);
             }
-            if (viewType == 22) {
+            if (viewType == AdManager.AD_TYPE_FACEBOOK) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_unit_facebook, parent, false);
                 return new FacebookAdHolder(view);
             }
-            if (viewType == 44) {
+            if (viewType == AdManager.AD_TYPE_SYSTEM) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_unit_system, parent, false);
                 return new SystemAdHolder(view);
             }
@@ -2529,14 +2530,14 @@ public class ViewArticleActivity extends BaseActivity implements TextSizer.InApp
             if (this.list.get(position).getViewType() == 1) {
                 MyHeaderHolder myHeaderHolder = (MyHeaderHolder) holder;
                 myHeaderHolder.bindView();
-            } else if (this.list.get(position).getViewType() == 33) {
+            } else if (this.list.get(position).getViewType() == AdManager.AD_TYPE_ADMOB) {
                 AdmobAdHolder adsHolder = (AdmobAdHolder) holder;
                 adsHolder.bindView(context, h, position);
                 adsHolder.setAdsTracking(adsTracking);
-            } else if (this.list.get(position).getViewType() == 22) {
+            } else if (this.list.get(position).getViewType() == AdManager.AD_TYPE_FACEBOOK) {
                 FacebookAdHolder adsHolder = (FacebookAdHolder) holder;
                 adsHolder.bindView(context, h, this);
-            } else if (this.list.get(position).getViewType() == 44) {
+            } else if (this.list.get(position).getViewType() == AdManager.AD_TYPE_SYSTEM) {
                 SystemAdHolder adsHolder = (SystemAdHolder) holder;
                 adsHolder.bindView(context);
                 adsHolder.setAdsTracking(adsTracking);

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenrilor.docbao24h.ad.AdManager;
 import com.fenrilor.docbao24h.MyApplication;
 import com.fenrilor.docbao24h.R;
 import com.fenrilor.docbao24h.appcenter.TrackingEventImpl;
@@ -121,9 +122,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter{
             return VIEW_ITEM_HOT;
         } else if (mDataset.get(position).isPersonalizeNews()) {
             return VIEW_PERSONALIZE;
-        } else if (mDataset.get(position).getAdType() == 22
-                || mDataset.get(position).getAdType() == 33
-                || mDataset.get(position).getAdType() == 44) {
+        } else if (mDataset.get(position).getAdType() == AdManager.AD_TYPE_FACEBOOK
+                || mDataset.get(position).getAdType() == AdManager.AD_TYPE_ADMOB
+                || mDataset.get(position).getAdType() == AdManager.AD_TYPE_SYSTEM) {
             // The ad type itself serves as the view type, which onCreateViewHolder maps to the
             // matching ad holder.
             return mDataset.get(position).getAdType();
@@ -254,13 +255,13 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter{
             // The holder gets whatever the article field holds at creation time, so setArticle
             // only affects holders created afterwards.
             return new PersonalizeBoxViewHolder(binding, article);
-        } else if (viewType == 22) {
+        } else if (viewType == AdManager.AD_TYPE_FACEBOOK) {
             View v = inflater.inflate(R.layout.ad_unit_facebook, parent, false);
             mViewHolder = new FacebookAdHolder(v);
-        } else if (viewType == 33) {
+        } else if (viewType == AdManager.AD_TYPE_ADMOB) {
             View v = inflater.inflate(R.layout.ad_unit_admob, parent, false);
             mViewHolder = new AdmobAdHolder(v);
-        } else if (viewType == 44) {
+        } else if (viewType == AdManager.AD_TYPE_SYSTEM) {
             View v = inflater.inflate(R.layout.ad_unit_system, parent, false);
             mViewHolder = new SystemAdHolder(v);
         } else if (viewType == VIEW_TIN_TAI_TRO) {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.fenrilor.docbao24h.ad.AdManager;
 import com.fenrilor.docbao24h.MyApplication;
 import com.fenrilor.docbao24h.NewsByWebsiteActivity;
 import com.fenrilor.docbao24h.R;
@@ -113,9 +114,9 @@ public class RelativeNewsAdapter extends RecyclerView.Adapter {
         if (mDataset.get(position) == null) {
 
             return VIEW_LOADING;
-        } else if (mDataset.get(position).getAdType() == 22
-                || mDataset.get(position).getAdType() == 33
-                || mDataset.get(position).getAdType() == 44)
+        } else if (mDataset.get(position).getAdType() == AdManager.AD_TYPE_FACEBOOK
+                || mDataset.get(position).getAdType() == AdManager.AD_TYPE_ADMOB
+                || mDataset.get(position).getAdType() == AdManager.AD_TYPE_SYSTEM)
             return mDataset.get(position).getAdType();
         else if (mDataset.get(position).getTinTaiTro() != null) {
             return VIEW_TIN_TAI_TRO;
@@ -131,10 +132,10 @@ public class RelativeNewsAdapter extends RecyclerView.Adapter {
 
         // Ad layouts ignore isVideo. Only the sponsored and plain article rows switch to a video
         // layout.
-        if (viewType == 22) {
+        if (viewType == AdManager.AD_TYPE_FACEBOOK) {
             View v = inflater.inflate(R.layout.ad_unit_facebook, parent, false);
             return new FacebookAdHolder(v);
-        } else if (viewType == 44) {
+        } else if (viewType == AdManager.AD_TYPE_SYSTEM) {
             View v = inflater.inflate(R.layout.ad_unit_system, parent, false);
             return new SystemAdHolder(v);
         } else if (viewType == VIEW_TIN_TAI_TRO) {

@@ -23,6 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.fenrilor.docbao24h.ad.AdManager;
 import com.fenrilor.docbao24h.MyApplication;
 import com.fenrilor.docbao24h.R;
 import com.fenrilor.docbao24h.adapter.RecyclerViewAdapter;
@@ -451,7 +452,7 @@ public class CateTinTucFragment extends BaseViewStubFragment implements SwipeRef
     private void checkAndUpdateAdType() {
         for (int i = 0; i < mArticles.size(); i++) {
             Article article = mArticles.get(i);
-            if (article != null && article.getAdType() == 44) {
+            if (article != null && article.getAdType() == AdManager.AD_TYPE_SYSTEM) {
                 article.setAdType(Util.getTypeAd(mActivity, false));
             }
         }

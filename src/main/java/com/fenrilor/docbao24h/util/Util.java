@@ -32,6 +32,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import com.fenrilor.docbao24h.ad.AdManager;
 import com.fenrilor.docbao24h.BaseActivity;
 import com.fenrilor.docbao24h.MyApplication;
 import com.fenrilor.docbao24h.R;
@@ -804,24 +805,24 @@ public class Util {
         if (rd < mApplication.mAppConfig.getData().getAdsRate().getFb() && loadedFb) {
             Log.e("ffff", "return fb ad");
             mApplication.mAdManager.preloadFacebookAd(activity, mApplication);
-            result = 22;
+            result = AdManager.AD_TYPE_FACEBOOK;
         } else if (loadedAdmob &&
                 rd < (mApplication.mAppConfig.getData().getAdsRate().getAdmob() + mApplication.mAppConfig.getData().getAdsRate().getFb())
         ) {
             Log.e("ffff", "return admob ad");
             mApplication.mAdManager.preloadAdmobAd(activity, mApplication, new AdLoader.Builder(activity, mApplication.mAppConfig.getData().getKeyAds().getAdmobAndroid()));
-            result = 33;
+            result = AdManager.AD_TYPE_ADMOB;
         } else if (rd > (mApplication.mAppConfig.getData().getAdsRate().getAdmob() + mApplication.mAppConfig.getData().getAdsRate().getFb())
         ) {
             Log.e("ffff", "return AD_TYPE_SYSTEM");
-            result = 33;
+            result = AdManager.AD_TYPE_ADMOB;
         } else {
             if (loadedFb) {
-                result = 22;
+                result = AdManager.AD_TYPE_FACEBOOK;
             } else if (loadedAdmob) {
-                result = 33;
+                result = AdManager.AD_TYPE_ADMOB;
             } else
-                result = 33;
+                result = AdManager.AD_TYPE_ADMOB;
         }
 
         return result;
@@ -832,9 +833,9 @@ public class Util {
         // Only 33 gets content here and 22 sets nothing. Any other value, which getTypeAd never
         // returns, gets a system ad.
         switch (vt) {
-            case 22:
+            case AdManager.AD_TYPE_FACEBOOK:
                 break;
-            case 33:
+            case AdManager.AD_TYPE_ADMOB:
                 content.setAdmobAd(mApplication.getAdManager().getAdmobAd());
                 break;
             default:

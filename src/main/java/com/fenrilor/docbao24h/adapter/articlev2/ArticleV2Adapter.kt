@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.fenrilor.docbao24h.ad.AdManager
 import com.fenrilor.docbao24h.R
 import com.fenrilor.docbao24h.adapter.FacebookAdHolder
 import com.fenrilor.docbao24h.adapter.SystemAdHolder
@@ -40,12 +41,12 @@ class ArticleV2Adapter(var activity: Activity, var listener: OnArticleClickListe
                     .inflate(R.layout.list_item_article_tai_tro, parent, false)
                 TinTaiTroViewHolder(view)
             }
-            22 -> {
+            AdManager.AD_TYPE_FACEBOOK -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.ad_unit_facebook, parent, false)
                 FacebookAdHolder(view)
             }
-            44 -> {
+            AdManager.AD_TYPE_SYSTEM -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.ad_unit_system, parent, false)
                 SystemAdHolder(view)
@@ -87,7 +88,7 @@ class ArticleV2Adapter(var activity: Activity, var listener: OnArticleClickListe
             when {
                 // Ad types 22, 33 and 44 win over tinTaiTro. Sponsored items are 2 and plain
                 // articles are 1.
-                element.adType == 22 || element.adType == 33 || element.adType == 44 ->
+                element.adType == AdManager.AD_TYPE_FACEBOOK || element.adType == AdManager.AD_TYPE_ADMOB || element.adType == AdManager.AD_TYPE_SYSTEM ->
                     element.adType
                 element.tinTaiTro != null -> 2
                 else -> 1

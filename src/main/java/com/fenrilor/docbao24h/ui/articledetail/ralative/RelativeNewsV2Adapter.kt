@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.fenrilor.docbao24h.ad.AdManager
 import com.fenrilor.docbao24h.R
 import com.fenrilor.docbao24h.TinTaiTroWebViewActivity
 import com.fenrilor.docbao24h.appcenter.TrackingEventImpl
@@ -80,7 +81,7 @@ class RelativeNewsV2Adapter(
         // Ad slot types are checked first, so an item with one of these types shows as an empty
         // row even if it also carries tinTaiTro. Types 22, 33 and 44 never equal type_news (1) or
         // type_sponsor (2).
-        if (mRelativeArticles[position].adType == 22 || mRelativeArticles[position].adType == 33 || mRelativeArticles[position].adType == 44) {
+        if (mRelativeArticles[position].adType == AdManager.AD_TYPE_FACEBOOK || mRelativeArticles[position].adType == AdManager.AD_TYPE_ADMOB || mRelativeArticles[position].adType == AdManager.AD_TYPE_SYSTEM) {
             // Ad slot types are used directly as the view type
             return mRelativeArticles[position].adType
         } else if (mRelativeArticles[position].tinTaiTro != null) {
