@@ -91,8 +91,8 @@ public class FirebaseTracking implements ITrackingEvent {
                     .create();
             // The tree must be a JSON object, or getAsJsonObject throws. Any failure in this block
             // is caught and the event is dropped.
-            JsonElement jsonTest = gson.toJsonTree(bundle);
-            JsonObject bundleJson = jsonTest.getAsJsonObject();
+            JsonElement bundleTree = gson.toJsonTree(bundle);
+            JsonObject bundleJson = bundleTree.getAsJsonObject();
             DataLoader.logEventToDB24h(new JSONObject(bundleJson.toString()));
         }catch (Exception e){
             e.printStackTrace();

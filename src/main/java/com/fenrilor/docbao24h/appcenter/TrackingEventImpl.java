@@ -441,9 +441,9 @@ public class TrackingEventImpl {
             bundle.putInt("category_id", cateID);
             bundle.putString("news_id", articleId);
             bundle.putLong("start_time", start_time);
-            String fromx = from;
+            String source = from;
             // A null source is reported as "Home".
-            if (fromx == null) fromx = "Home";
+            if (source == null) source = "Home";
             // The lookup has its own try, so a site or category missing from the website map only
             // drops category_name and the event is still sent. The from_category put is inside the
             // same block, so in that case it is dropped too.
@@ -458,7 +458,7 @@ public class TrackingEventImpl {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            bundle.putString("from", fromx);
+            bundle.putString("from", source);
             // A null or empty engine is sent as an empty string, so the key is always present.
             if(TextUtils.isEmpty(engine)) engine = "";
             bundle.putString("engine", engine);
@@ -485,8 +485,8 @@ public class TrackingEventImpl {
             bundle.putInt("category_id", cateID);
             bundle.putString("news_id", articleId);
             bundle.putLong("start_time", start_time);
-            String fromx = from;
-            if (fromx == null) fromx = "Home";
+            String source = from;
+            if (source == null) source = "Home";
             try {
                 String cateName = DataLoader.getWebsiteMap().get(siteID).getCategoryMap().get(cateID).getName();
                 if (cateName != null)
@@ -497,7 +497,7 @@ public class TrackingEventImpl {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            bundle.putString("from", fromx);
+            bundle.putString("from", source);
             if(TextUtils.isEmpty(engine)) engine = "";
             bundle.putString("engine", engine);
             if(numSlot>=0)
@@ -922,8 +922,8 @@ public class TrackingEventImpl {
             bundle.putInt("category_id", cateID);
             bundle.putString("news_id", articleId);
             bundle.putLong("start_time", start_time);
-            String fromx = from;
-            if (fromx == null) fromx = "Home";
+            String source = from;
+            if (source == null) source = "Home";
             try {
                 String cateName = DataLoader.getWebsiteMap().get(siteID).getCategoryMap().get(cateID).getName();
                 if (cateName != null)
@@ -934,7 +934,7 @@ public class TrackingEventImpl {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            bundle.putString("from", fromx);
+            bundle.putString("from", source);
             if(TextUtils.isEmpty(engine)) engine = "";
             bundle.putString("engine", engine);
             if(numSlot>=0)
