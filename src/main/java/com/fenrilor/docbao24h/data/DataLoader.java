@@ -425,7 +425,7 @@ public class DataLoader {
                     @Override
                     public void onResponse(JSONObject response) {
                         try {
-                            if (response.getInt("code") == 200) {
+                            if (response.getInt("code") == ServiceEndpoint.SUCCESS_CODE) {
                                 Log.e("ffff", "like article " + article.getTitle() + " success");
                             }
                         } catch (JSONException e) {
