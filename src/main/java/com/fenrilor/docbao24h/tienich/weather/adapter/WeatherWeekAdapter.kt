@@ -29,7 +29,7 @@ class WeatherWeekAdapter : RecyclerView.Adapter<WeatherWeekAdapter.ViewHolder>()
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         var time: TextView = itemView.findViewById(R.id.textView8)
-        var netu: TextView = itemView.findViewById(R.id.textView9)
+        var humidity: TextView = itemView.findViewById(R.id.textView9)
         var maxTemp: TextView = itemView.findViewById(R.id.textView11)
         var minTemp: TextView = itemView.findViewById(R.id.textView10)
         var ic: ImageView = itemView.findViewById(R.id.imageView4)
@@ -59,7 +59,7 @@ class WeatherWeekAdapter : RecyclerView.Adapter<WeatherWeekAdapter.ViewHolder>()
         holder.minTemp.text =
             minTemp?.let { DecimalFormat("0.#").format(it.toInt()) }.toString() + " °C"
 
-        holder.netu.text = "${listData[position].humidity}" + "%"
+        holder.humidity.text = "${listData[position].humidity}" + "%"
 
         // Day names come out in Vietnamese. Today's row is found by comparing these names.
         val loc = Locale("vi", "VN")
@@ -74,7 +74,7 @@ class WeatherWeekAdapter : RecyclerView.Adapter<WeatherWeekAdapter.ViewHolder>()
             holder.time.text = "Hôm nay"
 
         } else {
-            holder.netu.setTextColor(Color.parseColor("#70F4F5F7"))
+            holder.humidity.setTextColor(Color.parseColor("#70F4F5F7"))
             holder.time.text = date
         }
 
