@@ -152,7 +152,7 @@ object CalenderUtil {
     } //- Hac dao ngay
 
     fun isGoodHD(date: DateTime): Boolean {
-        val span = LunarCoreHelper.convertSolar2Lunar(
+        val lunarDate = LunarCoreHelper.convertSolar2Lunar(
             date.dayOfMonth,
             date.monthOfYear,
             date.year,
@@ -164,11 +164,11 @@ object CalenderUtil {
 
         // The lunar month (1..12) is shifted to 0..11. Anything outside that range gives an empty
         // list, so the result is false.
-        return getHoangDao(span[1] - 1).contains(dd)
+        return getHoangDao(lunarDate[1] - 1).contains(dd)
     }
 
     fun isBadHD(date: DateTime): Boolean {
-        val span = LunarCoreHelper.convertSolar2Lunar(
+        val lunarDate = LunarCoreHelper.convertSolar2Lunar(
             date.dayOfMonth,
             date.monthOfYear,
             date.year,
@@ -177,7 +177,7 @@ object CalenderUtil {
 
         val dd = (LunarCoreHelper.jdFromDate(date) + 1) % 12
 
-        return getHacDao(span[1] - 1).contains(dd)
+        return getHacDao(lunarDate[1] - 1).contains(dd)
     }
 
     fun <A, B> pair(a: A, b: B) = Pair(a, b)
@@ -231,14 +231,14 @@ object CalenderUtil {
         }
 
     fun getGioHD(jd: Int): List<TechlabGioHoangDao> {
-        val xx = (jd + 1) % 12
+        val dayChi = (jd + 1) % 12
         // The row is picked by day branch mod 6, so branches six apart share a pattern. Each of
         // its first 12 chars marks one branch hour with '1'.
-        val aa = GIO_HD[xx % 6]
+        val hourPattern = GIO_HD[dayChi % 6]
 
         val result = mutableListOf<TechlabGioHoangDao>()
         for (i in 0..11) {
-            if (aa[i] == '1') {
+            if (hourPattern[i] == '1') {
                 // Branch hour i spans two clock hours, wrapping at 24: i=0 gives 23 to 1, i=1
                 // gives 1 to 3, and i=11 gives 21 to 23.
                 val start = (i * 2 + 23) % 24
@@ -288,7 +288,7 @@ object CalenderUtil {
 
     fun getNguHanh(jd: Int): LunarNguHanh {
         val (lca, lcc) = dateCanChi(jd)
-        val mine = when (lca.value) {
+        val canGroup = when (lca.value) {
             0, 1 -> 1
             2, 3 -> 2
             4, 5 -> 3
@@ -296,7 +296,7 @@ object CalenderUtil {
             else -> 5
         }
 
-        val chine = when (lcc.value) {
+        val chiGroup = when (lcc.value) {
             0, 1, 6, 7 -> 0
             2, 3, 8, 9 -> 1
             else -> 2
@@ -305,7 +305,7 @@ object CalenderUtil {
         // The stem group (1..5) plus the branch group (0..2) gives 1..7. Values over 5 wrap, and
         // the result is mapped to LunarNguHanh. For example stem 8 (5) plus branch 4 (2) is 7, which wraps
         // to 2, which is Thủy (LunarNguHanh index 2).
-        val sum = mine + chine
+        val sum = canGroup + chiGroup
         val x = if (sum > 5) {
             sum - 5
         } else sum
