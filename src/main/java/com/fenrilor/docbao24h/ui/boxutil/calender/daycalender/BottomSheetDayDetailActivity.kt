@@ -135,7 +135,7 @@ class BottomSheetDayDetailActivity :
                     // Page 500 is the week of currentDate; each page away is one week. For
                     // example, page 502 with index 2 gives the Wednesday two weeks after
                     // currentDate's week.
-                    val minWeekSwiped = position - 500
+                    val minWeekSwiped = position - WEEK_FAKE_FIRST_ITEM
                     val newStartWeek = nextNWeek(minWeekSwiped, currentDate.getStartDayOfWeek())
                     val newEndWeek = nextNDay(indexInWeekOfCurrentDay, newStartWeek)
                     viewModel.dateLiveDate.value = newEndWeek
@@ -151,15 +151,15 @@ class BottomSheetDayDetailActivity :
             weekAdapter.notifyDataSetChanged()
             // onPageSelected does not fire when the pager is already on page 500, so that branch
             // updates the date and the highlight itself.
-            if (binding.weekViewPager.currentItem != 500) {
-                binding.weekViewPager.setCurrentItem(500)
+            if (binding.weekViewPager.currentItem != WEEK_FAKE_FIRST_ITEM) {
+                binding.weekViewPager.setCurrentItem(WEEK_FAKE_FIRST_ITEM)
             } else {
                 val newStartWeek = nextNWeek(0, currentDate.getStartDayOfWeek())
                 val newEndWeek = nextNDay(indexInWeekOfCurrentDay, newStartWeek)
                 viewModel.dateLiveDate.value = newEndWeek
-                weekAdapter.setHighLightDate(indexInWeekOfCurrentDay, 500)
+                weekAdapter.setHighLightDate(indexInWeekOfCurrentDay, WEEK_FAKE_FIRST_ITEM)
             }
-            weekAdapter.setHighLightDate(indexInWeekOfCurrentDay, 500)
+            weekAdapter.setHighLightDate(indexInWeekOfCurrentDay, WEEK_FAKE_FIRST_ITEM)
         }
 
         // A tap outside the content closes the sheet.
@@ -172,8 +172,8 @@ class BottomSheetDayDetailActivity :
         }
         // The pager starts at page 500, the week of currentDate, and the highlight is set on that
         // same page.
-        binding.weekViewPager.setCurrentItem(500)
-        weekAdapter.setHighLightDate(currentDate.dayOfWeek - 1, 500)
+        binding.weekViewPager.setCurrentItem(WEEK_FAKE_FIRST_ITEM)
+        weekAdapter.setHighLightDate(currentDate.dayOfWeek - 1, WEEK_FAKE_FIRST_ITEM)
 
         binding.tvCurrentDay.setOnSinglePushAnimationListener {
             ChooseDateActivity.start(this, viewModel.dateLiveDate.value ?: DateTime())
