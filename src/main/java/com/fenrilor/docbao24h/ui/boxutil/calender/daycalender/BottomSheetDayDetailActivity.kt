@@ -257,10 +257,10 @@ class BottomSheetDayDetailActivity :
             // The bars show how far the date sits between the two terms, in whole percent. For
             // example, a 15-day gap with 6 days elapsed gives 6 * 100 / 15 = 40.
             val tkDiff = (diff2Day(tietKhi1.tKDate, tietKhi2.tKDate) + 365) % 365
-            val diff = tietKhi2.getDiffTime(it)
-            val diffTK2 = tietKhi1.getDiffTime(it)
-            binding.viewTK2Progress.progress = abs(diff * 100 / tkDiff)
-            binding.progressView.progress = abs(diffTK2 * 100 / tkDiff)
+            val daysToTK2 = tietKhi2.getDiffTime(it)
+            val daysToTK1 = tietKhi1.getDiffTime(it)
+            binding.viewTK2Progress.progress = abs(daysToTK2 * 100 / tkDiff)
+            binding.progressView.progress = abs(daysToTK1 * 100 / tkDiff)
 
             // A solar-calendar event takes precedence. The lunar table is checked only when the
             // solar key is absent, so the list never holds more than one entry.
