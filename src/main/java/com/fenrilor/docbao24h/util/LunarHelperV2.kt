@@ -1,5 +1,6 @@
 package com.fenrilor.docbao24h.util
 
+import com.fenrilor.docbao24h.tienich.calendar.CalenderUtil
 import com.fenrilor.docbao24h.tienich.calendar.LunarCoreHelper
 
 /**
@@ -9,5 +10,5 @@ object LunarHelperV2 {
     /** [lunarDay, lunarMonth, lunarYear] of the solar date d/m/y. */
     @Suppress("FunctionName")
     fun Solar2Lunar(d: Int, m: Int, y: Int): IntArray =
-        LunarCoreHelper.convertSolar2Lunar(d, m, y, 7.0).copyOf(3)
+        LunarCoreHelper.convertSolar2Lunar(d, m, y, CalenderUtil.timeZone).copyOf(3)
 }

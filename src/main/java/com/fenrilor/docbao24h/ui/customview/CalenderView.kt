@@ -73,7 +73,7 @@ class CalenderView @JvmOverloads constructor(
         // normal-day images, 0.png to 10.png.
         jdDay = LunarCoreHelper.jdFromDate(date.dayOfMonth, date.monthOfYear, date.year)
         val lunarDate = LunarCoreHelper.convertSolar2Lunar(
-            date.dayOfMonth, date.monthOfYear, date.year, 7.0
+            date.dayOfMonth, date.monthOfYear, date.year, CalenderUtil.timeZone
         )
         // lunarDate holds day, month and year at indexes 0, 1 and 2, as the label below reads
         // them.

@@ -37,7 +37,7 @@ class DayFragment : BaseVBFragment<FragmentDayBinding, CalenderViewModel>() {
             tvDateOfMonth.text = "${date.dayOfMonth}"
             tvWeekDay.text = CalenderUtil.dayOfWeek(date.dayOfWeek)
             tvMonthYear.text = CalenderUtil.monthAndYear(date)
-            val lunar = LunarCoreHelper.convertSolar2Lunar(date.dayOfMonth, date.monthOfYear, date.year, 7.0)
+            val lunar = LunarCoreHelper.convertSolar2Lunar(date.dayOfMonth, date.monthOfYear, date.year, CalenderUtil.timeZone)
             val lunarYearCanChiName = CalenderUtil.getLunarYearCanChiName(lunar[2])
             tvHour.text = date.toString(DateTimeFormat.forPattern("HH:mm"))
             tvLunarDay.text = "${lunar[0]}"

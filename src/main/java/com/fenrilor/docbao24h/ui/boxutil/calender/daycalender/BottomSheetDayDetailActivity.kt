@@ -12,6 +12,7 @@ import com.fenrilor.docbao24h.R
 import com.fenrilor.docbao24h.databinding.FragmentBottomSheetDayDetailBinding
 import com.fenrilor.docbao24h.exts.recursiveUpdateTheme
 import com.fenrilor.docbao24h.exts.setOnSinglePushAnimationListener
+import com.fenrilor.docbao24h.tienich.calendar.CalenderUtil
 import com.fenrilor.docbao24h.tienich.calendar.CalenderUtil.compare2Date
 import com.fenrilor.docbao24h.tienich.calendar.CalenderUtil.diff2Day
 import com.fenrilor.docbao24h.tienich.calendar.CalenderUtil.getDateCanChi
@@ -206,7 +207,7 @@ class BottomSheetDayDetailActivity :
                 it.dayOfMonth,
                 it.monthOfYear,
                 it.year,
-                7.0
+                CalenderUtil.timeZone
             )
             val jd = LunarCoreHelper.jdFromDate(it)
             val lunarYear = getLunarYearCanChiName(data[2])

@@ -87,7 +87,7 @@ class WeekViewHolder(var b: LayoutWeekViewHolderBinding) :
                     date.dayOfMonth,
                     date.monthOfYear,
                     date.year,
-                    7.0
+                    CalenderUtil.timeZone
                 )
                 // Element 0 is used as the lunar day and element 1 as the lunar month.
                 val lunarDay = lunarArr[0]

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenrilor.docbao24h.R
 import com.fenrilor.docbao24h.databinding.LayoutItemCalenderBinding
 import com.fenrilor.docbao24h.exts.setOnSinglePushAnimationListener
+import com.fenrilor.docbao24h.tienich.calendar.CalenderUtil
 import com.fenrilor.docbao24h.tienich.calendar.CalenderUtil.compare2Date
 import com.fenrilor.docbao24h.tienich.calendar.CalenderUtil.isBadHD
 import com.fenrilor.docbao24h.tienich.calendar.CalenderUtil.isGoodHD
@@ -60,7 +61,7 @@ class MonthViewHolder(var b: LayoutItemCalenderBinding, var callback: OnDateClic
                 container.tvDay.text = date.dayOfMonth.toString()
                 val amgiList = LunarCoreHelper.convertSolar2Lunar(
                     date.dayOfMonth, date.monthValue, date.year,
-                    7.0
+                    CalenderUtil.timeZone
                 )
                 // Index 0 is the lunar day and index 1 is the lunar month.
                 val lunarDay = amgiList[0]
