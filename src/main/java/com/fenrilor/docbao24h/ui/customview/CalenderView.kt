@@ -10,6 +10,7 @@ import com.fenrilor.docbao24h.exts.setOnSinglePushAnimationListener
 import com.fenrilor.docbao24h.tienich.calendar.CalenderUtil
 import com.fenrilor.docbao24h.tienich.calendar.LunarCoreHelper
 import com.fenrilor.docbao24h.ui.boxutil.calender.CalenderActivity
+import com.fenrilor.docbao24h.ui.boxutil.calender.SIZE_NORMAL_THUMB
 import com.fenrilor.docbao24h.ui.boxutil.calender.daycalender.getJsonDataFromAsset
 import com.fenrilor.docbao24h.ui.boxutil.calender.daycalender.loadAssetBlur
 import com.fenrilor.docbao24h.ui.boxutil.calender.daycalender.setImageFromAsset
@@ -101,7 +102,7 @@ class CalenderView @JvmOverloads constructor(
     private fun setImage() {
         val yearEvent = object : TypeToken<YearEvent>() {}.type
         val json = Gson().fromJson<YearEvent>(getJsonDataFromAsset(context, "sukiennam.json") ?: "", yearEvent)
-        val path = "calender/normalday/${jdDay % 11}.png"
+        val path = "calender/normalday/${jdDay % SIZE_NORMAL_THUMB}.png"
         // Lunar events win over solar ones when both match today. For thumb_url "ab" the image is
         // "calender/specialday/ab.imageset/b.png". An empty thumb_url gives an empty avatar.
         var avatar = if (json.am_lich.containsKey(lunarFormat)) {
@@ -129,7 +130,7 @@ class CalenderView @JvmOverloads constructor(
                 ""
             }
         } else {
-                "calender/normalday/${jdDay % 11}.png"
+                "calender/normalday/${jdDay % SIZE_NORMAL_THUMB}.png"
             }
         // path is always today's normal-day image, whichever avatar was chosen.
         binding.iv1.setImageFromAsset(avatar, path)
