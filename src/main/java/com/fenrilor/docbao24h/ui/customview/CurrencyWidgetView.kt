@@ -14,6 +14,7 @@ import com.fenrilor.docbao24h.databinding.LayoutCurrencyWigetViewBinding
 import com.fenrilor.docbao24h.exts.recursiveUpdateTheme
 import com.fenrilor.docbao24h.tienich.calendar.CalenderUtil
 import com.fenrilor.docbao24h.ui.boxutil.currency.CurrencyResponse
+import com.fenrilor.docbao24h.ui.boxutil.currency.FAKE_FIRST_ITEM
 import com.fenrilor.docbao24h.ui.boxutil.currency.RunningCurrencyAdapter
 import com.fenrilor.docbao24h.ui.dialog.CurrencyDialog
 import com.fenrilor.docbao24h.util.ThemeManager
@@ -118,7 +119,7 @@ class CurrencyWidgetView @JvmOverloads constructor(
         binding.rvRunningCurrency.adapter = runningAdapter
         runningAdapter.notifyDataSetChanged()
         // Starts at position 1,073,741,823, far from either end of a list that long.
-        binding.rvRunningCurrency.scrollToPosition(Int.MAX_VALUE / 2)
+        binding.rvRunningCurrency.scrollToPosition(FAKE_FIRST_ITEM)
         binding.tvUpdateLastTime.text = "Cập nhật lúc ${CalenderUtil.getDateUpdate(data.updated)}"
     }
 
