@@ -57,8 +57,8 @@ class ProfileActivity : BaseViewBindingActivity<ActivityProfileLayoutBinding, Pr
      * The sheet is kept in a field so it can be dismissed when profileUpdateResult arrives.
      */
     private fun showBottomSheetUpdate(content: String, type: Int) {
-        bottomSheet = UpdateInfoBottomSheet.getInstance({ newkey, s ->
-            viewModel.saveProfile(newkey, s)
+        bottomSheet = UpdateInfoBottomSheet.getInstance({ fieldType, user ->
+            viewModel.saveProfile(fieldType, user)
         }, supportFragmentManager, content, type, profileModle)
     }
 
