@@ -26,6 +26,7 @@ import com.fenrilor.docbao24h.ui.profile.choosephoto.ChoosePhotoFragment
 import com.fenrilor.docbao24h.ui.profile.loccation.LocationFragment
 import com.fenrilor.docbao24h.ui.profile.updateInfor.UpdateInfoBottomSheet
 import com.fenrilor.docbao24h.ui.updateprofile.UpdateNameBottomSheetFragment
+import com.fenrilor.docbao24h.util.Constant
 import com.fenrilor.docbao24h.util.FilePath
 import com.fenrilor.docbao24h.util.ThemeManager
 import com.fenrilor.docbao24h.util.ToastUtils
@@ -131,19 +132,19 @@ class ProfileActivity : BaseViewBindingActivity<ActivityProfileLayoutBinding, Pr
             this.profileModle = user
             // Cập nhật UI trực tiếp với dữ liệu mới
             when (it.first) {
-                0 -> {
+                Constant.NAME_TYPE -> {
                     binding.name?.setText(user.name)
                 }
 
-                1 -> {
+                Constant.PHONE_TYPE -> {
                     binding.phone?.setText(user.phone)
                 }
 
-                2 -> {
+                Constant.EMAIL_TYPE -> {
                     binding.email.setText(user.email)
                 }
 
-                3 -> {
+                Constant.ADDRESS_TYPE -> {
                     binding.address.setText(user.address)
                 }
 
@@ -180,13 +181,13 @@ class ProfileActivity : BaseViewBindingActivity<ActivityProfileLayoutBinding, Pr
             relativeLayout2.setOnSinglePushAnimationListener {
                 showBottomSheetUpdate(
                     binding.email.text.toString(),
-                    2
+                    Constant.EMAIL_TYPE
                 )
             }
             relativeLayout3.setOnSinglePushAnimationListener {
                 showBottomSheetUpdate(
                     binding.phone.text.toString(),
-                    1
+                    Constant.PHONE_TYPE
                 )
             }
             // The cache is cleared before the logged-out state is announced. setLogged(false) also

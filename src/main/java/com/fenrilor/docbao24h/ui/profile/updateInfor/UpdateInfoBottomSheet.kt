@@ -19,6 +19,7 @@ import com.fenrilor.docbao24h.R
 import com.fenrilor.docbao24h.databinding.BottomsheetUpdateInforProfileLayoutBinding
 import com.fenrilor.docbao24h.exts.recursiveUpdateTheme
 import com.fenrilor.docbao24h.model.UserDetail
+import com.fenrilor.docbao24h.util.Constant
 import com.fenrilor.docbao24h.util.apptheme.AppTheme
 import com.fenrilor.docbao24h.util.apptheme.OnThemeChangeListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -126,25 +127,25 @@ class UpdateInfoBottomSheet(
         // Any type outside 0..3 leaves the labels untouched, and save then passes the user back
         // unchanged.
         when (type) {
-            0 -> {
+            Constant.NAME_TYPE -> {
                 mBinding.tvInfor.text = "Tên hiển thị"
                 mBinding.textView16.text = String.format(update, "Tên hiển thị")
                 mBinding.edtContent.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
             }
 
-            1 -> {
+            Constant.PHONE_TYPE -> {
                 mBinding.tvInfor.text = "Số điện thoại"
                 mBinding.textView16.text = String.format(update, "Số điện thoại")
                 mBinding.edtContent.inputType = InputType.TYPE_CLASS_PHONE
             }
 
-            2 -> {
+            Constant.EMAIL_TYPE -> {
                 mBinding.tvInfor.text = "Email"
                 mBinding.textView16.text = String.format(update, "Email")
                 mBinding.edtContent.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             }
 
-            3 -> {
+            Constant.ADDRESS_TYPE -> {
                 mBinding.tvInfor.text = "Địa chỉ"
                 mBinding.textView16.text = String.format(update, "Địa chỉ")
             }
@@ -180,19 +181,19 @@ class UpdateInfoBottomSheet(
             // not dismiss itself.
             when (type) {
 
-                0 -> {
+                Constant.NAME_TYPE -> {
                     user.name = mBinding.edtContent.text.toString()
                 }
 
-                1 -> {
+                Constant.PHONE_TYPE -> {
                     user.phone = mBinding.edtContent.text.toString()
                 }
 
-                2 -> {
+                Constant.EMAIL_TYPE -> {
                     user.email = mBinding.edtContent.text.toString()
                 }
 
-                3 -> {
+                Constant.ADDRESS_TYPE -> {
                     user.address = mBinding.edtContent.text.toString()
                 }
             }
