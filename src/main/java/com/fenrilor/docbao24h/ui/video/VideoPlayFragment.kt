@@ -42,12 +42,12 @@ class VideoPlayFragment : BaseVBFragment<VideoPlayFragmentBinding, VideoViewMode
         fun newInstance(
             video: VideoArticle,
         ): VideoPlayFragment {
-            val cpf = VideoPlayFragment()
+            val fragment = VideoPlayFragment()
             val args = Bundle()
             // Read back under the same key in setUpViews.
             args.putSerializable("video", video)
-            cpf.arguments = args
-            return cpf
+            fragment.arguments = args
+            return fragment
         }
     }
 
