@@ -273,7 +273,7 @@ class ChooseCateActivity : BaseViewBindingActivity<ActivityChooseCateBinding, On
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A change made on a launched screen also counts as a change here.
-        if (resultCode == Activity.RESULT_OK && requestCode == 2291)
+        if (resultCode == Activity.RESULT_OK && requestCode == ChooseBaseOnHeadNewsActivity.REQ_CODE)
             isRefresh = true
     }
 }
