@@ -262,8 +262,8 @@ class ChooseBaseOnHeadNewsActivity : BaseViewBindingActivity<ActivityChooseBaseO
      * Maps Vietnamese accented vowels and đ/Đ to their base ASCII letter and keeps the case. All
      * other characters are left unchanged.
      */
-    private fun normalizeString(nor: String): String {
-        var nor = nor
+    private fun normalizeString(text: String): String {
+        var nor = text
         nor = nor.replace(Regex("à|á|ạ|ả|ã|â|ầ|ấ|ậ|ẩ|ẫ|ă|ằ|ắ|ặ|ẳ|ẵ"), "a")
         nor = nor.replace(Regex("è|é|ẹ|ẻ|ẽ|ê|ề|ế|ệ|ể|ễ"), "e")
         nor = nor.replace(Regex("ì|í|ị|ỉ|ĩ"), "i")
