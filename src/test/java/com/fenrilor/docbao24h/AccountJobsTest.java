@@ -53,7 +53,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Date;
 
-/** The account jobs: log in (A11) and the profile (A12). */
+/** The account jobs: log in and the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     final AppDriver app = new AppDriver();
@@ -99,7 +99,7 @@ public class AccountJobsTest {
         return app.start(new Intent(RuntimeEnvironment.getApplication(), Activity.class));
     }
 
-    /** A11: Zalo sign-in through the app's signin/social call; a first login asks for a name; logging out clears the user. */
+    /** Zalo sign-in through the app's signin/social call; a first login asks for a name; logging out clears the user. */
     @Test
     public void logInAndOut() {
         tap(openLogin(app, host()).findViewById(R.id.btnZaloLogin));
@@ -139,7 +139,7 @@ public class AccountJobsTest {
         assertEquals(profile().getName(), UserAccountCache.INSTANCE.getCurrentUser().getName());
     }
 
-    /** A11: Google sign-in: the provider hands back an account, whose ID token the app's signin/social call turns into the user. */
+    /** Google sign-in: the provider hands back an account, whose ID token the app's signin/social call turns into the user. */
     @Test
     public void logInWithGoogle() throws Exception {
         Intent signIn = providerSignIn(R.id.btnGoogleLogin);
@@ -150,7 +150,7 @@ public class AccountJobsTest {
         loggedInThroughTheApi();
     }
 
-    /** A11: Facebook login: the SDK's own activity is asked, and the token it hands back logs in through signin/social. */
+    /** Facebook login: the SDK's own activity is asked, and the token it hands back logs in through signin/social. */
     @Test
     public void logInWithFacebook() {
         Intent login = providerSignIn(R.id.btnFacebookLogin);
@@ -173,7 +173,7 @@ public class AccountJobsTest {
         tap(sheet.findViewById(save));
     }
 
-    /** A12: the profile shows the user; email, city, display name and phone edits reach the server and the screen. */
+    /** The profile shows the user; email, city, display name and phone edits reach the server and the screen. */
     @Test
     public void profileEdits() {
         login(app, host());
@@ -225,7 +225,7 @@ public class AccountJobsTest {
         public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    /** A12: a photo picked from the gallery is uploaded and becomes the avatar. */
+    /** A photo picked from the gallery is uploaded and becomes the avatar. */
     @Test
     public void avatarUpload() throws Exception {
         login(app, host());

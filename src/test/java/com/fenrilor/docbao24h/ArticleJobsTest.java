@@ -58,7 +58,7 @@ import java.util.function.Predicate;
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import io.paperdb.Paper;
 
-/** The article jobs (A1-A10, A13-A15), each from the start the app itself uses. */
+/** The article jobs, each from the start the app itself uses. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleJobsTest {
     final AppDriver app = new AppDriver();
@@ -134,7 +134,7 @@ public class ArticleJobsTest {
 
     // ---------------------------------------------------------------- jobs
 
-    /** A1: header, body text, image, table, source; related and same-category lists; live reload. */
+    /** Header, body text, image, table, source; related and same-category lists; live reload. */
     @Test
     public void readArticle() {
         Article a = openArticle(0);
@@ -157,7 +157,7 @@ public class ArticleJobsTest {
         assertTrue(shows(v, a.getTitle()));
     }
 
-    /** A2: the pushed list from the personal tab; a row opens its article. */
+    /** The pushed list from the personal tab; a row opens its article. */
     @Test
     public void pushedArticles() {
         Article first = pushed().get(0);
@@ -181,7 +181,7 @@ public class ArticleJobsTest {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) find(((android.view.ViewGroup) v).getChildAt(i), p, out);
     }
 
-    /** A3: bookmark from the article bar, see it in the list, clear the list. */
+    /** Bookmark from the article bar, see it in the list, clear the list. */
     @Test
     public void bookmarks() {
         // Bookmarks from the row menu: one posted yesterday still shows, one from 16 days ago no longer does.
@@ -201,7 +201,7 @@ public class ArticleJobsTest {
         waitFor(x -> shows(x, "Bạn chưa đánh dấu tin nào") && !shows(x, a.getTitle()));
     }
 
-    /** A4: a read article is in the history list; clearing empties it. */
+    /** A read article is in the history list; clearing empties it. */
     @Test
     public void readingHistory() {
         Article a = openArticle(1);
@@ -212,7 +212,7 @@ public class ArticleJobsTest {
         waitFor(x -> x instanceof HistoryArticleActivity && !shows(x, a.getTitle()));
     }
 
-    /** A5: read an article's comments, like one, post one; read its replies, reply (seen again in the next answer). */
+    /** Read an article's comments, like one, post one; read its replies, reply (seen again in the next answer). */
     @Test
     public void comments() {
         AccountJobsTest.login(app, host());
@@ -242,7 +242,7 @@ public class ArticleJobsTest {
         rowWith(app.current().findViewById(R.id.rcv_commnet), reply);
     }
 
-    /** A5: liking a reply and taking the like back shows its count as before (a tall screen, so the replies show). */
+    /** Liking a reply and taking the like back shows its count as before (a tall screen, so the replies show). */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2000dp")
     public void replyLikeTakenBack() {
@@ -297,7 +297,7 @@ public class ArticleJobsTest {
         return t[0];
     }
 
-    /** A6: search shows the count and the found articles (a tapped one joins the recent searches), or the no-result text. */
+    /** Search shows the count and the found articles (a tapped one joins the recent searches), or the no-result text. */
     @Test
     public void search() {
         SearchActivity.Companion.start(host());
@@ -323,7 +323,7 @@ public class ArticleJobsTest {
         waitShown(SearchActivity.class, "Không có kết quả tìm kiếm nào cho");
     }
 
-    /** A7: the article popup sets brightness and dark mode; the settings screen sets and resets text size. */
+    /** The article popup sets brightness and dark mode; the settings screen sets and resets text size. */
     @Test
     public void textSizeBrightnessDarkMode() {
         openArticle(1);
@@ -352,7 +352,7 @@ public class ArticleJobsTest {
         assertEquals(base, sample.getTextSize(), 0.01f);
     }
 
-    /** A8: tapping the article's image opens it full screen. */
+    /** Tapping the article's image opens it full screen. */
     @Test
     public void fullScreenImage() {
         openArticle(0);
@@ -360,7 +360,7 @@ public class ArticleJobsTest {
         waitShown(FullScreenImageActivityV2.class, "Ảnh 1/1");
     }
 
-    /** A9: share: the link comes from the API; copy link puts it on the clipboard; Facebook and Messenger go through the Facebook SDK. */
+    /** Share: the link comes from the API; copy link puts it on the clipboard; Facebook and Messenger go through the Facebook SDK. */
     @Test
     public void share() {
         openArticle(0);
@@ -393,7 +393,7 @@ public class ArticleJobsTest {
         return next[0];
     }
 
-    /** A10: the source sheet opens the source info; the site name opens the website's own articles. */
+    /** The source sheet opens the source info; the site name opens the website's own articles. */
     @Test
     public void sourceInfoAndWebsite() {
         openArticle(0);
@@ -408,7 +408,7 @@ public class ArticleJobsTest {
         waitFor(x -> x instanceof NewsByWebsiteActivity && findRecycler(x) != null && findRecycler(x).getChildCount() > 0);
     }
 
-    /** A13: an event's articles (the event list comes from the app's loader; nothing in the app starts the screen). */
+    /** An event's articles (the event list comes from the app's loader; nothing in the app starts the screen). */
     @Test
     public void eventArticles() {
         List<Datum>[] events = new List[]{null};
@@ -423,7 +423,7 @@ public class ArticleJobsTest {
         await(() -> rv.getAdapter().getItemCount() > 0);
     }
 
-    /** A14: the crash screen the app registers with CustomActivityOnCrash; copy the error text. */
+    /** The crash screen the app registers with CustomActivityOnCrash; copy the error text. */
     @Test
     public void crashScreen() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), CustomActivityOnCrash.getConfig().getErrorActivityClass());
@@ -435,7 +435,7 @@ public class ArticleJobsTest {
         assertTrue(clipboard().contains("IllegalStateException: hỏng"));
     }
 
-    /** A15: the popup's "open web" shows the article's page in the in-app web view. */
+    /** The popup's "open web" shows the article's page in the in-app web view. */
     @Test
     public void webLink() {
         Article a = openArticle(0);

@@ -16,7 +16,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The Vietnamese lunar calendar the calendar screens (U2, U3) rest on: conversion, leap months, can-chi, terms, trực, hours. */
+/** The Vietnamese lunar calendar the calendar screens rest on: conversion, leap months, can-chi, terms, trực, hours. */
 public class LunarCalendarRulesTest {
     private static final LunarCoreHelper CORE = LunarCoreHelper.INSTANCE;
     private static final CalenderUtil CAL = CalenderUtil.INSTANCE;

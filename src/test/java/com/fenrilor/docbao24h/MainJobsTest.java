@@ -41,7 +41,7 @@ import java.util.function.BooleanSupplier;
 
 import io.paperdb.Paper;
 
-/** N1, U1, A16 and N15: the launch into the main screen, its four tabs, back, the utilities cards, the personal tab. */
+/** The launch into the main screen, its four tabs, back, the utilities cards, the personal tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest {
     private static final String FIRST_ARTICLE = "Hà Nội khởi công tuyến đường vành đai mới";

@@ -45,7 +45,7 @@ import java.util.function.Predicate;
 import io.paperdb.Paper;
 
 /**
- * N4-N7 against the API stand-in: a category's feed (first page, load more, scroll to top, pull to refresh), its
+ * Feed jobs against the API stand-in: a category's feed (first page, load more, scroll to top, pull to refresh), its
  * sub-category chips, the home tab's hot-news banner and sponsored rows, the suggestion (personalize) box.
  */
 @RunWith(RobolectricTestRunner.class)

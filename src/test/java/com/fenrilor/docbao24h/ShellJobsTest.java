@@ -85,7 +85,7 @@ public class ShellJobsTest {
         assertTrue(AppDriver.waitFor(() -> SharePref.INSTANCE.getUserId() >= 100000L, Duration.ofSeconds(20)));
     }
 
-    /** N12: push data messages reach the open screen's in-app dialog, whose button opens the article or the link. */
+    /** Push data messages reach the open screen's in-app dialog, whose button opens the article or the link. */
     @Test
     public void pushedArticleAndLinkShowTheInAppDialogOnce() throws Exception {
         AppDriver app = new AppDriver();

@@ -39,7 +39,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Utilities jobs U2-U8, each started as a person starts it: the app's launch, the utilities tab, its cards. */
+/** Utilities jobs, each started as a person starts it: the app's launch, the utilities tab, its cards. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilitiesJobsTest {
     private static final Duration T = Duration.ofSeconds(30);

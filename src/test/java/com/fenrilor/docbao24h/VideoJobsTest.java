@@ -28,7 +28,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Video jobs V1-V3: the video tab, the vertical player reached from it, and the single-URL player. */
+/** Video jobs: the video tab, the vertical player reached from it, and the single-URL player. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoJobsTest {
     private static final Duration T = Duration.ofSeconds(60);
