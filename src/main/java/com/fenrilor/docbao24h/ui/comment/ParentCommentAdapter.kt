@@ -75,18 +75,7 @@ class ParentCommentAdapter(
     inner class CommentViewHolder(var b: ItemParentCommentBinding) : RecyclerView.ViewHolder(b.root) {
         fun bind(item: CommentModel) {
             // A recycled row starts from the unliked look; the theme pass below sets its mode colour.
-            b.like.setTextColor(
-                ContextCompat.getColor(
-                    b.root.context,
-                    R.color.gray_333333
-                )
-            )
-            b.numberLike.setCompoundDrawablesWithIntrinsicBounds(
-                    null,
-                    null,
-                    ContextCompat.getDrawable(b.root.context, R.drawable.ic_like_gray),
-                    null
-            )
+            showUnliked()
 
             b.root.recursiveUpdateTheme()
             ThemeManager.updateImageViewTint(b.imageView19)
@@ -178,7 +167,7 @@ class ParentCommentAdapter(
 
         }
 
-        fun unLike(position: Int) {
+        private fun showUnliked() {
             b.like.setTextColor(
                 ContextCompat.getColor(
                     b.root.context,
@@ -190,6 +179,10 @@ class ParentCommentAdapter(
                     null,
                     ContextCompat.getDrawable(itemView.context, R.drawable.ic_like_gray), null
             )
+        }
+
+        fun unLike(position: Int) {
+            showUnliked()
 
             // Shows the model count minus a like saved when the list opened, never below zero: 3
             // shows "2" and 0 shows "0". A null count leaves the text as it was.
