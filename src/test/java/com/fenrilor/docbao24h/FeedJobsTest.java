@@ -139,15 +139,20 @@ public class FeedJobsTest {
         return Paper.book().read(DataManager.KEY_EXCLUDE_WEBSITES);
     }
 
-    @Test
-    public void hidingAWebsiteSavesItAndShowingItAgainTakesItOut() {
-        AppDriver app = new AppDriver();
+    /** The website choice as a person opens it: the topic screen, then its button. */
+    private static Activity openWebsiteChoice(AppDriver app) {
         Activity topics = app.start(new Intent(CTX, ChooseCateActivity.class));
         assertTrue(app.runUntil(a -> DataLoader.getAllWebsites() != null, Duration.ofSeconds(20)));
         pause();
         topics.findViewById(R.id.btnChooseBaseOnHeadNews).performClick();
         assertTrue(app.runUntil(a -> a instanceof ChooseBaseOnHeadNewsActivity, Duration.ofSeconds(20)));
-        Activity websites = app.current();
+        return app.current();
+    }
+
+    @Test
+    public void hidingAWebsiteSavesItAndShowingItAgainTakesItOut() {
+        AppDriver app = new AppDriver();
+        Activity websites = openWebsiteChoice(app);
         RecyclerView list = websites.findViewById(R.id.rvWebsite);
         assertTrue("every website is listed", app.runUntil(a -> list.getAdapter().getItemCount() == 4, Duration.ofSeconds(5)));
         MyApplication mApp = (MyApplication) websites.getApplication();
@@ -177,12 +182,7 @@ public class FeedJobsTest {
     @Test
     public void masterSwitchAloneReturnsAChange() {
         AppDriver app = new AppDriver();
-        Activity topics = app.start(new Intent(CTX, ChooseCateActivity.class));
-        assertTrue(app.runUntil(a -> DataLoader.getAllWebsites() != null, Duration.ofSeconds(20)));
-        pause();
-        topics.findViewById(R.id.btnChooseBaseOnHeadNews).performClick();
-        assertTrue(app.runUntil(a -> a instanceof ChooseBaseOnHeadNewsActivity, Duration.ofSeconds(20)));
-        Activity websites = app.current();
+        Activity websites = openWebsiteChoice(app);
         websites.findViewById(R.id.btnSwitch).performClick();
         assertTrue("every website is hidden", savedHidden().contains(2));
         websites.findViewById(R.id.btnSwitch).performClick();

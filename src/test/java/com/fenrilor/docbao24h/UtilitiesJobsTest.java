@@ -192,9 +192,9 @@ public class UtilitiesJobsTest {
         open("GoldChartActivity");
         // The newest quote the stand-in has published by now (two a day, at 08:30 and 14:30 Vietnam time).
         LocalTime now = LocalTime.now(ZoneId.of("Asia/Ho_Chi_Minh"));
-        if (now.isBefore(LocalTime.of(8, 30))) see("Vàng miếng SJC Hồ Chí Minh", "89,200", "91,200");
-        else if (now.isBefore(LocalTime.of(14, 30))) see("Vàng miếng SJC Hồ Chí Minh", "89,400", "91,400");
-        else see("Vàng miếng SJC Hồ Chí Minh", "89,400", "91,450");
+        String[] quote = now.isBefore(LocalTime.of(8, 30)) ? new String[]{"89,200", "91,200"}
+                : now.isBefore(LocalTime.of(14, 30)) ? new String[]{"89,400", "91,400"} : new String[]{"89,400", "91,450"};
+        see("Vàng miếng SJC Hồ Chí Minh", quote[0], quote[1]);
         // A week of quotes, two a day: tabs up to "7 ngày"; each tab charts the quotes of its window.
         see("1 ngày", "3 ngày", "7 ngày");
         assertTrue(!AppDriver.visibleTexts(app.current()).contains("1 tháng"));
