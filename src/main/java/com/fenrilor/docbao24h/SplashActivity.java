@@ -201,7 +201,8 @@ public class SplashActivity extends BaseActivity {
      */
     private void checkWebsiteLoadedAndGoToMainActivity() {
         new Thread(() -> {
-            while (countRetry < 10) {
+            // A splash left by Back or a rotation stops polling and opens nothing.
+            while (countRetry < 10 && !isFinishing() && !isDestroyed()) {
                 Log.d("appDebug", "countRetry :" + countRetry);
                 DataLoader.reloadAllData(this);
                 if (DataLoader.getAllWebsites() == null || DataLoader.getAllWebsites().getWebsites() == null

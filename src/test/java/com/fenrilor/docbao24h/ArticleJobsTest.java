@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -15,15 +16,20 @@ import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenrilor.docbao24h.ad.AdManager;
+import com.fenrilor.docbao24h.adapter.RelativeNewsAdapter;
 import com.fenrilor.docbao24h.data.DataLoader;
 import com.fenrilor.docbao24h.data.DataManager;
 import com.fenrilor.docbao24h.data.Listener;
 import com.fenrilor.docbao24h.data.OnEventLoadedListener;
 import com.fenrilor.docbao24h.model.Article;
 import com.fenrilor.docbao24h.model.Data;
+import com.fenrilor.docbao24h.exts.ViewExtsKt;
 import com.fenrilor.docbao24h.pref.SharePref;
+import com.fenrilor.docbao24h.share.ShareDialog;
 import com.fenrilor.docbao24h.model.Datum;
 import com.fenrilor.docbao24h.ui.comment.CommentBottomSheetActivity;
 import com.fenrilor.docbao24h.ui.comment.SubCommentBottomSheetActivity;
@@ -45,12 +51,15 @@ import com.facebook.internal.NativeProtocol;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -321,6 +330,9 @@ public class ArticleJobsTest {
         rowWith(app.current().findViewById(R.id.rvRecentSearch), title);
         ((EditText) app.current().findViewById(R.id.edtSearch)).setText("zzzqqq");
         waitShown(SearchActivity.class, "Không có kết quả tìm kiếm nào cho");
+        // A text size change walks the screen past the search field, whose hint stays its own.
+        ViewExtsKt.recursiveUpdateTextSize(app.current().findViewById(android.R.id.content), 3);
+        assertEquals("Tìm kiếm tin tức", ((EditText) app.current().findViewById(R.id.edtSearch)).getHint().toString());
     }
 
     /** The article popup sets brightness and dark mode; the settings screen sets and resets text size. */
@@ -363,7 +375,7 @@ public class ArticleJobsTest {
     /** Share: the link comes from the API; copy link puts it on the clipboard; Facebook and Messenger go through the Facebook SDK. */
     @Test
     public void share() {
-        openArticle(0);
+        Article article = openArticle(0);
         click(R.id.btnShare);
         app.step();
         Dialog d = ShadowDialog.getLatestDialog();
@@ -371,6 +383,7 @@ public class ArticleJobsTest {
         tap(d.findViewById(R.id.vCopyLink));
         await(() -> clipboard() != null);
         assertTrue(clipboard(), clipboard().startsWith("https://news-app.example/"));
+        String copied = clipboard();
         // Facebook: the SDK's own activity is started with the link the API gives for Facebook.
         tap(d.findViewById(R.id.llClickFacebook));
         Intent feed = nextStarted();
@@ -384,6 +397,18 @@ public class ArticleJobsTest {
         shadowOf(app.current()).receiveResult(messenger, Activity.RESULT_CANCELED,
                 NativeProtocol.createProtocolResultIntent(messenger, null, new FacebookException("no Messenger app")));
         assertEquals("market://details?id=com.facebook.orca", nextStarted().getDataString());
+        // Recreated by the system (a rotation), the sheet still shares its article.
+        ActivityController<FragmentActivity> before = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new ShareDialog(article.getArticleId()).show(before.get().getSupportFragmentManager(), "ShareDialog");
+        await(() -> before.get().getSupportFragmentManager().findFragmentByTag("ShareDialog") != null);
+        Bundle saved = new Bundle();
+        before.pause().stop().saveInstanceState(saved).destroy();
+        FragmentActivity after = Robolectric.buildActivity(FragmentActivity.class).setup(saved).get();
+        ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE)).clearPrimaryClip();
+        Dialog again = ((ShareDialog) after.getSupportFragmentManager().findFragmentByTag("ShareDialog")).getDialog();
+        tap(again.findViewById(R.id.vCopyLink));
+        await(() -> clipboard() != null);
+        assertEquals(copied, clipboard());
     }
 
     /** The next screen the app asked Android for. */
@@ -421,6 +446,12 @@ public class ArticleJobsTest {
         waitFor(x -> x instanceof EventArticlesActivity && shows(x, e.getEventName()));
         RecyclerView rv = app.current().findViewById(android.R.id.list);
         await(() -> rv.getAdapter().getItemCount() > 0);
+        // An AdMob row among the articles gets its ad row.
+        Article ad = new Article();
+        ad.setAdType(AdManager.AD_TYPE_ADMOB);
+        rv.setAdapter(new RelativeNewsAdapter(app.current(), new ArrayList<>(List.of(ad)), true, false, -1, "Unknow", null));
+        app.step();
+        assertEquals(1, rv.getChildCount());
     }
 
     /** The crash screen the app registers with CustomActivityOnCrash; copy the error text. */

@@ -167,6 +167,13 @@ public class NewsFeedJobsTest {
         assertTrue(app.runUntil(a -> titles(news).contains(WALKING), WAIT));
         RecyclerView chips = app.current().findViewById(R.id.rcv_subCate);
         assertTrue(app.runUntil(a -> chip(chips, "Giao thông") != null, WAIT));
+        // What the chip list tells its RecyclerView adds up to its rows, or the view loses track of them.
+        int[] told = {chips.getAdapter().getItemCount()};
+        chips.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { told[0] = chips.getAdapter().getItemCount(); }
+            @Override public void onItemRangeInserted(int start, int count) { told[0] += count; }
+            @Override public void onItemRangeRemoved(int start, int count) { told[0] -= count; }
+        });
         pause();
         chip(chips, "Giao thông").performClick();
         assertTrue("only the chip's articles", app.runUntil(a -> !titles(news).contains(WALKING), WAIT));
@@ -182,6 +189,7 @@ public class NewsFeedJobsTest {
         CateTinTucFragment sport = page(app, "Thể thao");
         app.step();
         assertEquals("another category's chips", List.of("Bóng đá", "Quần vợt"), chipNames(chips));
+        assertEquals(chips.getAdapter().getItemCount(), told[0]);
         assertTrue(app.runUntil(a -> titles(sport).contains("Đội tuyển giành chiến thắng trên sân khách"), WAIT));
         pause();
         chip(chips, "Quần vợt").performClick();

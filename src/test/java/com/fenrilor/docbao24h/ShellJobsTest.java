@@ -2,6 +2,7 @@ package com.fenrilor.docbao24h;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,18 @@ public class ShellJobsTest {
         assertTrue(app.runUntil(a -> a instanceof ViewArticleActivity && AppDriver.visibleTexts(a).contains(title), Duration.ofSeconds(40)));
         assertEquals(stored.get("articleId").getAsString(),
                 ((Article) app.current().getIntent().getSerializableExtra("article")).getArticleId());
+    }
+
+    /** Back on the splash while it waits for the websites: the app opens nothing after it. */
+    @Test
+    public void splashLeftWhileLoadingOpensNothing() {
+        AppDriver app = new AppDriver();
+        DataLoader.reloadAllData(RuntimeEnvironment.getApplication());
+        assertTrue(AppDriver.waitFor(() -> DataLoader.getAllWebsites() != null, Duration.ofSeconds(20)));
+        CacheManager.setInstall();
+        app.start(AppDriver.launcherIntent()).onBackPressed();
+        AppDriver.waitFor(() -> false, Duration.ofSeconds(3));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

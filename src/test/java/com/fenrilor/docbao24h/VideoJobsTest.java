@@ -9,12 +9,16 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.fenrilor.docbao24h.model.Article;
+import com.fenrilor.docbao24h.model.VideoArticle;
 import com.fenrilor.docbao24h.pref.SharePref;
+import com.fenrilor.docbao24h.ui.video.adapters.VideoStoryListAdapter;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -173,6 +177,21 @@ public class VideoJobsTest {
         assertTrue("related videos", app.runUntil(a -> pager.getAdapter().getItemCount() > 1, T));
         pager.setCurrentItem(1, false);
         assertTrue(app.runUntil(a -> !AppDriver.visibleTexts(a).contains(first) || pager.getCurrentItem() == 1, T));
+    }
+
+    /** A story tile opens the vertical player on its own video. */
+    @Test
+    public void storyTileOpensThePlayerOnItsVideo() {
+        app = new AppDriver();
+        Activity host = app.start(new Intent(RuntimeEnvironment.getApplication(), Activity.class));
+        Article story = new Article();
+        story.setArticleId("1:2:story");
+        story.setCoverUrl("https://cdn.example/media/story.jpg");
+        VideoStoryListAdapter.StoryViewHolder tile = new VideoStoryListAdapter().onCreateViewHolder(new FrameLayout(host), 0);
+        tile.bindData(story);
+        tile.itemView.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("1:2:story", ((VideoArticle) next.getSerializableExtra("article")).getArticleId());
     }
 
     @Test

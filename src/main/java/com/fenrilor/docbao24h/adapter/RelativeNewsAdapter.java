@@ -135,6 +135,9 @@ public class RelativeNewsAdapter extends RecyclerView.Adapter {
         if (viewType == AdManager.AD_TYPE_FACEBOOK) {
             View v = inflater.inflate(R.layout.ad_unit_facebook, parent, false);
             return new FacebookAdHolder(v);
+        } else if (viewType == AdManager.AD_TYPE_ADMOB) {
+            View v = inflater.inflate(R.layout.ad_unit_admob, parent, false);
+            return new AdmobAdHolder(v);
         } else if (viewType == AdManager.AD_TYPE_SYSTEM) {
             View v = inflater.inflate(R.layout.ad_unit_system, parent, false);
             return new SystemAdHolder(v);

@@ -71,7 +71,7 @@ class SubcateAdapter(var subcateCallback: SubcateCallback) : RecyclerView.Adapte
                 // range is then notified so the old and new rows redraw.
                 lastPos = position
                 subcateCallback.subCateClick(listSubType[position], position)
-                notifyItemRangeInserted(0, listSubType.size)
+                notifyItemRangeChanged(0, listSubType.size)
             } catch (e : Exception){
                 e.printStackTrace()
             }
@@ -83,7 +83,7 @@ class SubcateAdapter(var subcateCallback: SubcateCallback) : RecyclerView.Adapte
      */
     fun resetSubcate(position: Int){
         lastPos = position
-        notifyItemRangeInserted(0, listSubType.size)
+        notifyItemRangeChanged(0, listSubType.size)
     }
 
     override fun getItemCount(): Int {
@@ -97,6 +97,6 @@ class SubcateAdapter(var subcateCallback: SubcateCallback) : RecyclerView.Adapte
     fun setData(list : List<SubTypeModel>){
         listSubType.clear()
         listSubType.addAll(list)
-        notifyItemRangeInserted(0, listSubType.size)
+        notifyDataSetChanged()
     }
 }

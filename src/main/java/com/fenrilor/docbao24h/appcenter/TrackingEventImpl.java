@@ -162,7 +162,7 @@ public class TrackingEventImpl {
     public void sendEventBookMarkCategory(Category categoryItem) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("categories", categoryItem);
-        FirebaseTracking.getInstance().sendEventsDB24("change_font_size", bundle);
+        FirebaseTracking.getInstance().sendEventsDB24("add_favorite_category", bundle);
     }
     
     public void sendEventBookMark(Article newsItem)

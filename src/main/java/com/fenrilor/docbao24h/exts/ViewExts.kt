@@ -11,6 +11,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.Dimension
@@ -503,6 +504,8 @@ fun ViewGroup.recursiveUpdateTextSize(value: Int = TextSizer.currentTextSize) {
 					}
 				} else {
 					when (view) {
+						// An input field's hint is its own text, not a stored size
+						is EditText -> {}
 						is TextView -> {
 							view.updateTextSize(value)
 						}

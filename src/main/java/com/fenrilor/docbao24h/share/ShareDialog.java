@@ -83,11 +83,16 @@ public class ShareDialog extends BottomSheetDialogFragment {
 
     public ShareDialog(String articleId) {
         this.articleId = articleId;
+        // Kept in the arguments, which the system hands back when it recreates the sheet.
+        Bundle args = new Bundle();
+        args.putString("articleId", articleId);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) articleId = getArguments().getString("articleId");
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.MyBottomSheetDialogTheme);
     }
 

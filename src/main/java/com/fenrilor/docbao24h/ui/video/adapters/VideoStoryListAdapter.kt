@@ -1,6 +1,5 @@
 package com.fenrilor.docbao24h.ui.video.adapters
 
-import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncDifferConfig
@@ -10,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenrilor.docbao24h.databinding.ItemVideoStoryBinding
 import com.fenrilor.docbao24h.exts.loadImageCorners
 import com.fenrilor.docbao24h.model.Article
+import com.fenrilor.docbao24h.model.toVideoArticle
 import com.fenrilor.docbao24h.ui.video.VideosPlayerActivity
 import com.fenrilor.docbao24h.util.pushdownanim.PushDownAnim
 import java.util.concurrent.Executors
@@ -57,7 +57,7 @@ class VideoStoryListAdapter :
             // Replaces the listener on every bind, so a recycled holder drops the one for its
             // previous item.
             PushDownAnim.setPushDownAnimTo(binding.root).setOnClickListener {
-                binding.root.context.startActivity(Intent(binding.root.context, VideosPlayerActivity::class.java))
+                VideosPlayerActivity.start(binding.root.context, article.toVideoArticle())
             }
         }
     }
